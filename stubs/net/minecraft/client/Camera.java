@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Camera, which is not served here: only the members this mod calls.
+package net.minecraft.client;
+
+public class Camera {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's BlockPos, which is not served here: only the members this mod calls.
+package net.minecraft.core;
+
+public class BlockPos {
+}

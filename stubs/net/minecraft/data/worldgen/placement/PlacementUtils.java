@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's PlacementUtils, which is not served here: only the members this mod calls.
+package net.minecraft.data.worldgen.placement;
+
+public class PlacementUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ResourceKey, which is not served here: only the members this mod calls.
+package net.minecraft.resources;
+
+public class ResourceKey {
+}

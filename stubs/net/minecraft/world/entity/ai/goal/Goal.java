@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Goal, which is not served here: only the members this mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+public class Goal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ConfiguredFeature, which is not served here: only the members this mod calls.
+package net.minecraft.world.level.levelgen.feature;
+
+public class ConfiguredFeature {
+}

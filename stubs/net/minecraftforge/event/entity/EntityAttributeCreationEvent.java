@@ -1,0 +1,5 @@
+// Stand-in for Forge's EntityAttributeCreationEvent, which is not served here: only the members this mod calls.
+package net.minecraftforge.event.entity;
+
+public class EntityAttributeCreationEvent {
+}

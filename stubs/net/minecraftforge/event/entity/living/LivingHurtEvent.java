@@ -1,0 +1,5 @@
+// Stand-in for Forge's LivingHurtEvent, which is not served here: only the members this mod calls.
+package net.minecraftforge.event.entity.living;
+
+public class LivingHurtEvent {
+}
