@@ -1,5 +1,13 @@
 // Stand-in for Minecraft's Minecraft, which is not served here: only the members this mod calls.
 package net.minecraft.client;
 
+import net.minecraft.client.multiplayer.ClientLevel;
+
 public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public ClientLevel f_91073_;
+
+    public static Minecraft m_91087_() {
+        return INSTANCE;
+    }
 }

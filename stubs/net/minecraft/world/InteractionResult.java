@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's InteractionResult, which is not served here: only the members this mod calls.
 package net.minecraft.world;
 
-public class InteractionResult {
+public enum InteractionResult {
+    SUCCESS
 }

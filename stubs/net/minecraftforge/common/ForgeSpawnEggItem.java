@@ -1,5 +1,21 @@
 // Stand-in for Forge's ForgeSpawnEggItem, which is not served here: only the members this mod calls.
 package net.minecraftforge.common;
 
-public class ForgeSpawnEggItem {
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.type = type;
+    }
+
+    public EntityType<? extends Mob> getType() {
+        return type.get();
+    }
 }

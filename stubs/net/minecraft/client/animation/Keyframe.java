@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's Keyframe, which is not served here: only the members this mod calls.
 package net.minecraft.client.animation;
 
-public class Keyframe {
+import org.joml.Vector3f;
+
+public record Keyframe(float timestamp, Vector3f target, AnimationChannel.Interpolation interpolation) {
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's SimpleParticleType, which is not served here: only the members this mod calls.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType {
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    public SimpleParticleType(boolean overrideLimiter) {
+        super(overrideLimiter);
+    }
 }

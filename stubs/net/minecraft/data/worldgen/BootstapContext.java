@@ -1,5 +1,13 @@
 // Stand-in for Minecraft's BootstapContext, which is not served here: only the members this mod calls.
 package net.minecraft.data.worldgen;
 
-public class BootstapContext {
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderGetter;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+
+public interface BootstapContext<T> {
+    Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
+
+    <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registry);
 }

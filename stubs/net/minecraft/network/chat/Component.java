@@ -2,4 +2,17 @@
 package net.minecraft.network.chat;
 
 public class Component {
+    private final String key;
+
+    private Component(String key) {
+        this.key = key;
+    }
+
+    public static Component m_237115_(String pKey) {
+        return new Component(pKey);
+    }
+
+    public String getString() {
+        return key;
+    }
 }

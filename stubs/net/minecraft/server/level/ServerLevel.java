@@ -1,5 +1,35 @@
 // Stand-in for Minecraft's ServerLevel, which is not served here: only the members this mod calls.
 package net.minecraft.server.level;
 
-public class ServerLevel {
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    private final MinecraftServer server = new MinecraftServer();
+    private final ServerChunkCache chunkSource = new ServerChunkCache(null);
+
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    @Override
+    public MinecraftServer m_7654_() {
+        return server;
+    }
+
+    public StructureTemplateManager m_215082_() {
+        return server.m_236738_();
+    }
+
+    public ServerLevel() {
+        super(false);
+    }
+
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.add(new Object[]{particle, x, y, z, dx, dy, dz, count, speed});
+        return count;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's MobEffectCategory, which is not served here: only the members this mod calls.
 package net.minecraft.world.effect;
 
-public class MobEffectCategory {
+public enum MobEffectCategory {
+    HARMFUL
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's MobCategory, which is not served here: only the members this mod calls.
 package net.minecraft.world.entity;
 
-public class MobCategory {
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's SpawnGroupData, which is not served here: only the members this mod calls.
 package net.minecraft.world.entity;
 
-public class SpawnGroupData {
+public interface SpawnGroupData {
 }

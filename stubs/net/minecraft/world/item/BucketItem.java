@@ -1,5 +1,19 @@
 // Stand-in for Minecraft's BucketItem, which is not served here: only the members this mod calls.
 package net.minecraft.world.item;
 
-public class BucketItem {
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.material.Fluid;
+
+public class BucketItem extends Item {
+    private final Supplier<? extends Fluid> fluid;
+
+    public BucketItem(Supplier<? extends Fluid> pFluid, Item.Properties pProperties) {
+        super(pProperties);
+        this.fluid = pFluid;
+    }
+
+    public Fluid getFluid() {
+        return fluid.get();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's WorldGenLevel, which is not served here: only the members this mod calls.
 package net.minecraft.world.level;
 
-public class WorldGenLevel {
+public interface WorldGenLevel extends ServerLevelAccessor {
 }

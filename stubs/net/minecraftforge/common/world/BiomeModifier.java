@@ -1,5 +1,5 @@
 // Stand-in for Forge's BiomeModifier, which is not served here: only the members this mod calls.
 package net.minecraftforge.common.world;
 
-public class BiomeModifier {
+public interface BiomeModifier {
 }

@@ -1,5 +1,18 @@
 // Stand-in for Forge's EntityAttributeCreationEvent, which is not served here: only the members this mod calls.
 package net.minecraftforge.event.entity;
 
-public class EntityAttributeCreationEvent {
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
+
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+        SUPPLIERS.put(entity, map);
+    }
 }

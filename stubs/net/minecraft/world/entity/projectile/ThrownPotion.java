@@ -1,5 +1,12 @@
 // Stand-in for Minecraft's ThrownPotion, which is not served here: only the members this mod calls.
 package net.minecraft.world.entity.projectile;
 
-public class ThrownPotion {
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class ThrownPotion extends Entity {
+    public ThrownPotion(EntityType<? extends ThrownPotion> type, Level level) {
+        super(type, level);
+    }
 }

@@ -1,5 +1,17 @@
 // Stand-in for Minecraft's ButtonBlock, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block;
 
-public class ButtonBlock {
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class ButtonBlock extends Block {
+    private final BlockSetType type;
+    private final int ticksToStayPressed;
+    private final boolean arrowsCanPress;
+
+    public ButtonBlock(Properties properties, BlockSetType type, int ticksToStayPressed, boolean arrowsCanPress) {
+        super(properties);
+        this.type = type;
+        this.ticksToStayPressed = ticksToStayPressed;
+        this.arrowsCanPress = arrowsCanPress;
+    }
 }

@@ -2,4 +2,9 @@
 package net.minecraft.world.level.block;
 
 public class MultifaceSpreader {
+    private final MultifaceBlock block;
+
+    public MultifaceSpreader(MultifaceBlock block) {
+        this.block = block;
+    }
 }

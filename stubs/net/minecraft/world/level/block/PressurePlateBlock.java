@@ -1,5 +1,19 @@
 // Stand-in for Minecraft's PressurePlateBlock, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block;
 
-public class PressurePlateBlock {
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class PressurePlateBlock extends Block {
+    private final Sensitivity sensitivity;
+    private final BlockSetType type;
+
+    public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) {
+        super(properties);
+        this.sensitivity = sensitivity;
+        this.type = type;
+    }
+
+    public enum Sensitivity {
+        EVERYTHING, MOBS
+    }
 }

@@ -1,5 +1,14 @@
 // Stand-in for Minecraft's StairBlock, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block;
 
-public class StairBlock {
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+    private final Supplier<BlockState> baseState;
+
+    public StairBlock(Supplier<BlockState> baseState, Properties properties) {
+        super(properties);
+        this.baseState = baseState;
+    }
 }

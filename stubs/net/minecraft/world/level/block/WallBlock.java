@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's WallBlock, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block;
 
-public class WallBlock {
+public class WallBlock extends Block {
+    public WallBlock(Properties properties) {
+        super(properties);
+    }
 }

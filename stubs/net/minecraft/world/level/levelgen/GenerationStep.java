@@ -2,4 +2,7 @@
 package net.minecraft.world.level.levelgen;
 
 public class GenerationStep {
+    public enum Decoration {
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, SURFACE_STRUCTURES, FLUID_SPRINGS, VEGETAL_DECORATION
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's PushReaction, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.material;
 
-public class PushReaction {
+public enum PushReaction {
+    NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's PathComputationType, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.pathfinder;
 
-public class PathComputationType {
+public enum PathComputationType {
+    LAND, WATER, AIR
 }

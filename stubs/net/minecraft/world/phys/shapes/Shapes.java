@@ -1,5 +1,21 @@
 // Stand-in for Minecraft's Shapes, which is not served here: only the members this mod calls.
 package net.minecraft.world.phys.shapes;
 
+import java.util.List;
+
 public class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape(List.of());
+    private static final VoxelShape BLOCK = m_83048_(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+
+    public static VoxelShape m_83040_() {
+        return EMPTY;
+    }
+
+    public static VoxelShape m_83144_() {
+        return BLOCK;
+    }
+
+    public static VoxelShape m_83048_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new VoxelShape(List.of(new double[]{x1, y1, z1, x2, y2, z2}));
+    }
 }

@@ -1,5 +1,42 @@
 // Stand-in for Forge's PlayerInteractEvent, which is not served here: only the members this mod calls.
 package net.minecraftforge.event.entity.player;
 
-public class PlayerInteractEvent {
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerInteractEvent extends Event {
+    private final Player player;
+    private final ItemStack itemStack;
+    private InteractionResult cancellationResult;
+
+    protected PlayerInteractEvent(Player player, ItemStack itemStack) {
+        this.player = player;
+        this.itemStack = itemStack;
+    }
+
+    public Player getEntity() {
+        return player;
+    }
+
+    public ItemStack getItemStack() {
+        return itemStack;
+    }
+
+    public InteractionResult getCancellationResult() {
+        return cancellationResult;
+    }
+
+    public void setCancellationResult(InteractionResult result) {
+        this.cancellationResult = result;
+    }
+
+    @Cancelable
+    public static class RightClickBlock extends PlayerInteractEvent {
+        public RightClickBlock(Player player, ItemStack itemStack) {
+            super(player, itemStack);
+        }
+    }
 }

@@ -1,41 +1,48 @@
 package com.evlebex.resonantend.network;
 
+import com.evlebex.resonantend.ResonantEnd;
 import com.evlebex.resonantend.network.s2c.ManageAnimationStatePacket;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import java.util.Optional;
+
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraftforge.network.NetworkDirection;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 public class RENetwork {
     private static final String PROTOCOL_VERSION = "1.0";
 
-    public static void register(final RegisterPayloadHandlersEvent event) {
-        // Clients and servers compare this string for the channel; change it whenever a payload's
-        // encoded form changes, so mismatched sides are not paired.
-        final PayloadRegistrar registrar = event.registrar(PROTOCOL_VERSION);
+    // Clients and servers compare this string for the channel; change it whenever a packet's
+    // encoded form changes, so mismatched sides are not paired.
+    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
+            ResonantEnd.prefix("main"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
-        // Server-to-client only: the client decodes with CODEC and runs handle, and no
-        // client-to-server path is registered for this payload.
-        registrar.playToClient(
-                ManageAnimationStatePacket.TYPE,
-                ManageAnimationStatePacket.CODEC,
-                (packet, context) -> ManageAnimationStatePacket.handle(packet, context)
+    public static void register() {
+        // Server-to-client only: the client decodes with decode and runs handle, and no
+        // client-to-server path is registered for this packet.
+        CHANNEL.registerMessage(
+                0,
+                ManageAnimationStatePacket.class,
+                ManageAnimationStatePacket::encode,
+                ManageAnimationStatePacket::decode,
+                ManageAnimationStatePacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_CLIENT)
         );
     }
 
-    public static void sendToAll(final CustomPacketPayload packet) {
-        PacketDistributor.sendToAllPlayers(packet);
+    public static <MSG> void sendToAll(final MSG packet) {
+        CHANNEL.send(PacketDistributor.ALL.noArg(), packet);
     }
 
-    public static void sendToTrackingPlayers(final Entity entity, final CustomPacketPayload packet) {
+    public static <MSG> void sendToTrackingPlayers(final Entity entity, final MSG packet) {
         // Reaches every player tracking the entity, plus the entity itself when it is a player.
-        PacketDistributor.sendToPlayersTrackingEntityAndSelf(entity, packet);
+        CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity), packet);
     }
 
-    public static void sendToPlayer(final ServerPlayer player, final CustomPacketPayload packet) {
-        PacketDistributor.sendToPlayer(player, packet);
+    public static <MSG> void sendToPlayer(final ServerPlayer player, final MSG packet) {
+        CHANNEL.send(PacketDistributor.PLAYER.with(() -> player), packet);
     }
 }

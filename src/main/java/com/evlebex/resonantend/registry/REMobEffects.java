@@ -1,6 +1,6 @@
 package com.evlebex.resonantend.registry;
 
-import com.evlebex.resonantend.common.mobeffect.VoidTouchedEffect;
+import com.evlebex.resonantend.common.mobeffect.REMobEffect;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -15,7 +15,7 @@ public class REMobEffects {
     public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "resonantend");
 
     public static final RegistryObject<MobEffect> VOID_TOUCHED = MOB_EFFECTS.register("void_touched",
-            () -> new VoidTouchedEffect(MobEffectCategory.HARMFUL, 0xAA00FF));
+            () -> new REMobEffect(MobEffectCategory.HARMFUL, 0xAA00FF));
 
     /**
      * Entity types in RETags.EntityTypes.VOID_IMMUNE return at once with nothing applied.

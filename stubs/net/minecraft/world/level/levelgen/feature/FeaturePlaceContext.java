@@ -1,5 +1,11 @@
 // Stand-in for Minecraft's FeaturePlaceContext, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.levelgen.feature;
 
-public class FeaturePlaceContext {
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record FeaturePlaceContext<FC extends FeatureConfiguration>(WorldGenLevel m_159774_, ChunkGenerator m_159775_, RandomSource m_225041_, BlockPos m_159777_, FC m_159778_) {
 }

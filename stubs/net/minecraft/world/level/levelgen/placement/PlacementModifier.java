@@ -1,5 +1,13 @@
 // Stand-in for Minecraft's PlacementModifier, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.levelgen.placement;
 
-public class PlacementModifier {
+import java.util.stream.Stream;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+
+public abstract class PlacementModifier {
+    public abstract Stream<BlockPos> m_213676_(PlacementContext context, RandomSource random, BlockPos pos);
+
+    public abstract PlacementModifierType<?> m_183327_();
 }

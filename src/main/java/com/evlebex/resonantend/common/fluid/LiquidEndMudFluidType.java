@@ -2,11 +2,15 @@ package com.evlebex.resonantend.common.fluid;
 
 import com.evlebex.resonantend.ResonantEnd;
 
+import java.util.function.Consumer;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.level.pathfinder.PathType;
-import net.neoforged.neoforge.common.SoundActions;
-import net.neoforged.neoforge.fluids.FluidType;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.minecraftforge.common.SoundActions;
+import net.minecraftforge.fluids.FluidType;
 
 /**
  * Fluid type for liquid end mud.
@@ -31,13 +35,33 @@ public class LiquidEndMudFluidType extends FluidType {
                 .canConvertToSource(true)
                 .canExtinguish(true)
                 .motionScale(0.005F)
-                .sound(SoundActions.BUCKET_FILL, SoundEvents.BUCKET_FILL)
-                .sound(SoundActions.BUCKET_EMPTY, SoundEvents.BUCKET_EMPTY)
-                .pathType(PathType.OPEN)
-                .adjacentPathType(PathType.OPEN)
+                .sound(SoundActions.BUCKET_FILL, SoundEvents.f_11781_)
+                .sound(SoundActions.BUCKET_EMPTY, SoundEvents.f_11778_)
+                .pathType(BlockPathTypes.OPEN)
+                .adjacentPathType(BlockPathTypes.OPEN)
                 .fallDistanceModifier(0)
                 .viscosity(1400)
 
         );
+    }
+
+    @Override
+    public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
+        consumer.accept(new IClientFluidTypeExtensions() {
+            @Override
+            public ResourceLocation getStillTexture() {
+                return FLUID_STILL;
+            }
+
+            @Override
+            public ResourceLocation getFlowingTexture() {
+                return FLUID_FLOWING;
+            }
+
+            @Override
+            public ResourceLocation getRenderOverlayTexture(Minecraft mc) {
+                return OVERLAY;
+            }
+        });
     }
 }

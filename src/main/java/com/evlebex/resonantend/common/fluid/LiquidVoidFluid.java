@@ -1,6 +1,6 @@
 package com.evlebex.resonantend.common.fluid;
 
-import net.neoforged.neoforge.fluids.BaseFlowingFluid;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
 
 /**
  * Holder for the source and flowing variants; both are built from the same Properties, which links
@@ -9,15 +9,15 @@ import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 public final class LiquidVoidFluid {
     private LiquidVoidFluid() {}
 
-    public static class Source extends BaseFlowingFluid.Source {
-        public Source(BaseFlowingFluid.Properties properties) {
+    public static class Source extends ForgeFlowingFluid.Source {
+        public Source(ForgeFlowingFluid.Properties properties) {
             super(properties);
         }
 
     }
 
-    public static class Flowing extends BaseFlowingFluid.Flowing {
-        public Flowing(BaseFlowingFluid.Properties properties) {
+    public static class Flowing extends ForgeFlowingFluid.Flowing {
+        public Flowing(ForgeFlowingFluid.Properties properties) {
             super(properties);
         }
 

@@ -1,5 +1,16 @@
 // Stand-in for Minecraft's DirectionProperty, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class DirectionProperty {
+import java.util.Arrays;
+import java.util.Collection;
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+    protected DirectionProperty(String name, Collection<Direction> values) {
+        super(name, Direction.class, values);
+    }
+
+    public static DirectionProperty m_156003_(String name) {
+        return new DirectionProperty(name, Arrays.asList(Direction.values()));
+    }
 }

@@ -1,5 +1,19 @@
 // Stand-in for Minecraft's Property, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.block.state.properties;
 
-public class Property {
+import java.util.Collection;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) {
+        this.name = name;
+    }
+
+    public abstract Collection<T> m_6908_();
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

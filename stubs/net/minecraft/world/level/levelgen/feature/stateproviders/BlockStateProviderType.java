@@ -1,5 +1,9 @@
 // Stand-in for Minecraft's BlockStateProviderType, which is not served here: only the members this mod calls.
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
-public class BlockStateProviderType {
+import com.mojang.serialization.Codec;
+
+public class BlockStateProviderType<P extends BlockStateProvider> {
+    public BlockStateProviderType(Codec<P> codec) {
+    }
 }
