@@ -6,7 +6,7 @@ import com.evlebex.resonantend.datagen.parent.ExpandedBlockStateProvider;
 import com.evlebex.resonantend.registry.REBlocks;
 
 import net.minecraft.data.PackOutput;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.minecraftforge.common.data.ExistingFileHelper;
 
 /**
  * Produces the blockstate and model files for this mod's blocks. Each block is given exactly one

@@ -5,15 +5,15 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Registered automatically on the mod event bus, so no manual listener registration is needed.
  */
-@EventBusSubscriber(modid = "resonantend")
+@Mod.EventBusSubscriber(modid = "resonantend", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class REDataGenerators {
     @SubscribeEvent
     public static void onGatherData(GatherDataEvent event) {
@@ -31,8 +31,8 @@ public class REDataGenerators {
         generator.addProvider(event.includeServer(), blockTagsProvider);
         // Only the en_us language file is generated.
         generator.addProvider(event.includeClient(), new RELanguageProvider(packOutput, "en_us"));
-        generator.addProvider(event.includeServer(), new RELootTableProvider(packOutput, lookupProvider));
-        generator.addProvider(event.includeServer(), new RERecipeProvider(packOutput, lookupProvider));
+        generator.addProvider(event.includeServer(), new RELootTableProvider(packOutput));
+        generator.addProvider(event.includeServer(), new RERecipeProvider(packOutput));
         generator.addProvider(event.includeClient(), new REItemModelProvider(packOutput, efh));
         generator.addProvider(event.includeClient(), new REBlockStateProvider(packOutput, efh));
 

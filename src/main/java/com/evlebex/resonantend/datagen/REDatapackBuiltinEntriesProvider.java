@@ -12,8 +12,8 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
-import net.neoforged.neoforge.common.data.DatapackBuiltinEntriesProvider;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class REDatapackBuiltinEntriesProvider extends DatapackBuiltinEntriesProvider {
     public REDatapackBuiltinEntriesProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
@@ -30,5 +30,5 @@ public class REDatapackBuiltinEntriesProvider extends DatapackBuiltinEntriesProv
             .add(Registries.CONFIGURED_FEATURE, REConfiguredFeatures::bootstrapConfiguredFeatures)
             .add(Registries.PLACED_FEATURE, REPlacedFeatures::bootstrapPlacedFeatures)
             .add(Registries.BIOME, REBiomes::bootstrapBiomeData)
-            .add(NeoForgeRegistries.Keys.BIOME_MODIFIERS, REBiomeModifiers::bootstrapBiome);
+            .add(ForgeRegistries.Keys.BIOME_MODIFIERS, REBiomeModifiers::bootstrapBiome);
 }
