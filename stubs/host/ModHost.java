@@ -14,14 +14,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RegisterShadersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -35,10 +44,15 @@ public class ModHost {
     private static final String MOD_PACKAGE = "com/evlebex/resonantend";
     private static String loadedMode;
     private static String modId;
+    private static final List<Class<?>> subscribers = new ArrayList<>();
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         String mode = args.length > 0 ? args[0] : "server";
         load(mode);
+        if (mode.equals("data")) {
+            gatherData(Path.of(args.length > 1 ? args[1] : "generated"));
+            return;
+        }
         for (Registry<?> registry : Registry.all()) {
             List<ResourceLocation> ids = ids(registry);
             if (ids.isEmpty()) continue;
@@ -49,7 +63,12 @@ public class ModHost {
 
     public static synchronized void load(String mode) {
         if (loadedMode != null) {
-            if (!loadedMode.equals(mode)) throw new IllegalStateException("Already loaded as " + loadedMode);
+            if (loadedMode.equals(mode) || loadedMode.equals("client") && mode.equals("server")) return;
+            // A client also runs the common setup, so after "server" only the client parts are added.
+            if (!loadedMode.equals("server") || !mode.equals("client")) throw new IllegalStateException("Already loaded as " + loadedMode);
+            loadedMode = mode;
+            registerSubscribers(Dist.CLIENT, Dist.DEDICATED_SERVER);
+            postClientEvents();
             return;
         }
         if (!List.of("server", "client", "data").contains(mode)) throw new IllegalArgumentException("Unknown mode " + mode + " (server, client or data)");
@@ -58,7 +77,6 @@ public class ModHost {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         try {
             List<Class<?>> modClasses = new ArrayList<>();
-            List<Class<?>> subscribers = new ArrayList<>();
             for (String name : classNames()) {
                 byte[] bytes = read(name);
                 boolean isMod = contains(bytes, "Lnet/minecraftforge/fml/common/Mod;");
@@ -70,18 +88,37 @@ public class ModHost {
             if (modClasses.size() != 1) throw new IllegalStateException("Expected one @Mod class, found " + modClasses);
             modId = modClasses.get(0).getAnnotation(Mod.class).value();
             modClasses.get(0).getDeclaredConstructor().newInstance();
-            for (Class<?> type : subscribers) {
-                Mod.EventBusSubscriber sub = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (!Arrays.asList(sub.value()).contains(dist) || !(sub.modid().isEmpty() || sub.modid().equals(modId))) continue;
-                (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
-            }
+            registerSubscribers(dist, null);
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Could not load " + MOD_PACKAGE, e);
         }
         for (Registry<?> registry : List.copyOf(Registry.all())) modBus.post(new RegisterEvent(registry.key()));
         List<Supplier<Event>> events = new ArrayList<>(List.of(EntityAttributeCreationEvent::new, SpawnPlacementRegisterEvent::new));
-        if (dist == Dist.CLIENT) events.add(FMLClientSetupEvent::new);
         events.forEach(event -> modBus.post(event.get()));
+        if (dist == Dist.CLIENT) postClientEvents();
+    }
+
+    private static void registerSubscribers(Dist dist, Dist skip) {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        for (Class<?> type : subscribers) {
+            Mod.EventBusSubscriber sub = type.getAnnotation(Mod.EventBusSubscriber.class);
+            List<Dist> dists = Arrays.asList(sub.value());
+            if (!dists.contains(dist) || dists.contains(skip) || !(sub.modid().isEmpty() || sub.modid().equals(modId))) continue;
+            (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+        }
+    }
+
+    private static void postClientEvents() {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        List.<Supplier<Event>>of(FMLClientSetupEvent::new, RegisterParticleProvidersEvent::new, EntityRenderersEvent.RegisterRenderers::new,
+                EntityRenderersEvent.RegisterLayerDefinitions::new, RegisterDimensionSpecialEffectsEvent::new, RegisterShadersEvent::new).forEach(event -> modBus.post(event.get()));
+    }
+
+    public static DataGenerator gatherData(Path output) throws IOException {
+        DataGenerator generator = new DataGenerator(output);
+        FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(VanillaRegistries.m_255371_()), new ExistingFileHelper(), true, true));
+        generator.run();
+        return generator;
     }
 
     private static List<ResourceLocation> ids(Registry<?> registry) {

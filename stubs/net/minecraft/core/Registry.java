@@ -17,7 +17,7 @@ public class Registry<T> implements HolderLookup<T>, Iterable<T> {
     private final Map<ResourceKey<T>, Holder.Reference<T>> holders = new LinkedHashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
-    private Registry(ResourceKey<? extends Registry<T>> key) {
+    Registry(ResourceKey<? extends Registry<T>> key) {
         this.key = key;
     }
 

@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -22,6 +23,7 @@ public class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = () -> Registries.f_256747_;
     public static final IForgeRegistry<Fluid> FLUIDS = create("fluid");
     public static final IForgeRegistry<Item> ITEMS = create("item");
+    public static final IForgeRegistry<Enchantment> ENCHANTMENTS = create("enchantment");
     public static final IForgeRegistry<MobEffect> MOB_EFFECTS = create("mob_effect");
     public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create("sound_event");
     public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = () -> Registries.f_256939_;

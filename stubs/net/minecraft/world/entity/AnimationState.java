@@ -21,6 +21,10 @@ public class AnimationState {
         this.startTick = -1;
     }
 
+    public float elapsedSeconds(float ageInTicks) {
+        return (ageInTicks - startTick) / 20.0F;
+    }
+
     public boolean m_216984_() {
         return startTick >= 0;
     }

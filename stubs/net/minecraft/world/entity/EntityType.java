@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's EntityType, which is not served here: only the members this mod calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
@@ -9,7 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
     public static final EntityType<?> f_20505_ = Builder.m_20704_(null, MobCategory.CREATURE).m_20699_(0.6F, 0.7F).m_20712_("ocelot");
     public static final EntityType<?> f_20508_ = Builder.m_20704_(null, MobCategory.CREATURE).m_20699_(0.5F, 0.9F).m_20712_("parrot");
-    public static final EntityType<?> f_20566_ = Builder.m_20704_(null, MobCategory.MONSTER).m_20699_(0.6F, 2.9F).m_20712_("enderman");
+    public static final EntityType<?> f_20566_ = Registry.of(Registries.f_256939_).register(ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("enderman")), Builder.m_20704_(null, MobCategory.MONSTER).m_20699_(0.6F, 2.9F).m_20712_("enderman"));
     private final EntityFactory<T> factory;
     private final MobCategory category;
     final float width, height;

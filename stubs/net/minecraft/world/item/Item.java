@@ -5,9 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
-public class Item {
+public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     private final int maxStackSize;
     private final int maxDamage;
@@ -17,6 +18,11 @@ public class Item {
         this.maxStackSize = pProperties.maxStackSize;
         this.maxDamage = pProperties.maxDamage;
         this.craftingRemainingItem = pProperties.craftingRemainingItem;
+    }
+
+    @Override
+    public Item m_5456_() {
+        return this;
     }
 
     public boolean canWalkOnPowderedSnow(ItemStack stack, LivingEntity wearer) {

@@ -2,6 +2,10 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.state.BlockState;
@@ -16,7 +20,7 @@ public class Blocks {
             return Shapes.m_83040_();
         }
     };
-    public static final Block f_50259_ = new Block(Properties.m_284310_().m_60913_(3.0F, 9.0F));
+    public static final Block f_50259_ = Registry.of(Registries.f_256747_).register(ResourceKey.m_135785_(Registries.f_256747_, new ResourceLocation("end_stone")), new Block(Properties.m_284310_().m_60913_(3.0F, 9.0F)));
     public static final Block f_50493_ = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block f_220864_ = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block f_49992_ = new Block(Properties.m_284310_().m_60978_(0.5F));

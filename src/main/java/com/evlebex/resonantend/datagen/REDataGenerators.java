@@ -29,6 +29,8 @@ public class REDataGenerators {
         // includeServer covers data such as tags, loot and recipes, and includeClient covers
         // assets. Each provider runs only when its side is requested.
         generator.addProvider(event.includeServer(), blockTagsProvider);
+        // Runs before the language provider, which writes the subtitles registerSounds hands it.
+        generator.addProvider(event.includeClient(), new RESoundDefinitionsProvider(packOutput, efh));
         // Only the en_us language file is generated.
         generator.addProvider(event.includeClient(), new RELanguageProvider(packOutput, "en_us"));
         generator.addProvider(event.includeServer(), new RELootTableProvider(packOutput));
@@ -41,6 +43,5 @@ public class REDataGenerators {
         generator.addProvider(event.includeClient(), new REParticleDescriptionProvider(packOutput, efh));
         // Writes this mod's worldgen registry entries as JSON data.
         generator.addProvider(event.includeServer(), new REDatapackBuiltinEntriesProvider(packOutput, lookupProvider));
-        generator.addProvider(event.includeClient(), new RESoundDefinitionsProvider(packOutput, efh));
     }
 }

@@ -37,6 +37,7 @@ public class RELanguageProvider extends LanguageProvider {
     protected void addTranslations() {
         add("creativetab.resonant_end_tab", "Resonant End");
         add("effect.resonantend.void_touched", "Void Touched");
+        MANUAL_TRANSLATIONS.forEach(this::add);
 
         for (RegistryObject<Item> item : REItems.ITEMS.getEntries()) {
             // Block items take their name from their block, which the block loop below already

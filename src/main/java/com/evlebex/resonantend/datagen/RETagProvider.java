@@ -344,7 +344,7 @@ public class RETagProvider
             m_206424_(ItemTags.f_254662_)
                     .m_255179_(REBlocks.CHORUS_FENCE_GATE.get().m_5456_(),
                             REBlocks.CHORUS_HEARTWOOD_FENCE_GATE.get().m_5456_());
-            m_206424_(ItemTags.f_254662_)
+            m_206424_(ItemTags.f_13177_)
                     .m_255179_(REBlocks.CHORUS_PRESSURE_PLATE.get().m_5456_(),
                             REBlocks.CHORUS_HEARTWOOD_PRESSURE_PLATE.get().m_5456_());
             m_206424_(ItemTags.f_13171_)

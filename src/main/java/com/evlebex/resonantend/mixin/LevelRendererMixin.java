@@ -2,8 +2,11 @@ package com.evlebex.resonantend.mixin;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.evlebex.resonantend.client.renderer.environment.EndSkyNebulaRenderer;
+import com.evlebex.resonantend.client.renderer.environment.EndSkyStarRenderer;
 import com.evlebex.resonantend.common.config.REConfigManager;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.LevelRenderer;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -39,6 +42,37 @@ public class LevelRendererMixin
     @Inject(method = "renderEndSky", at = @At("RETURN"))
     private void resonantEnd$resetEndSkyTint(PoseStack poseStack, CallbackInfo callbackInfo)
     {
+        resonantEnd$renderEndSkyObjects(poseStack);
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    /**
+     * Nebulas, then stars over them, each as its option says, on the custom skybox only. The game
+     * time in seconds drives the stars' blinking.
+     */
+    @Unique
+    private static void resonantEnd$renderEndSkyObjects(PoseStack poseStack)
+    {
+        Minecraft minecraft = Minecraft.m_91087_();
+        if (!REConfigManager.CLIENT.enableCustomSkybox.get() || minecraft.f_91073_ == null)
+        {
+            return;
+        }
+
+        RenderSystem.enableBlend();
+        if (REConfigManager.CLIENT.enableNebulas.get())
+        {
+            EndSkyNebulaRenderer.render(poseStack);
+        }
+        if (REConfigManager.CLIENT.enableStars.get() && !EndSkyStarRenderer.shouldSkip(minecraft.f_91063_.m_109153_()))
+        {
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
+            float time = minecraft.f_91073_.m_46467_() / 20.0F;
+            for (int textureIndex = 0; textureIndex < EndSkyStarRenderer.STAR_TEXTURES.length; textureIndex++)
+            {
+                EndSkyStarRenderer.renderStars(poseStack, textureIndex, time);
+            }
+        }
+        RenderSystem.disableBlend();
     }
 }

@@ -20,9 +20,8 @@ public class ChorusLeafParticle extends TextureSheetParticle {
 
 	protected ChorusLeafParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
 		super(level, x, y, z);
-		// The bound of 4 given to f_107223_ has to match the count of 4 passed beside it, so
-		// change both together.
-		this.m_108337_(sprites.m_5819_(this.f_107223_.m_188503_(4), 4));
+		// m_5819_ picks frame draw * 3 / 3 of the four frames, so each draw 0-3 is its own frame.
+		this.m_108337_(sprites.m_5819_(this.f_107223_.m_188503_(4), 3));
 		this.rotSpeed = (float)Math.toRadians(this.f_107223_.m_188499_() ? -30.0 : 30.0);
 		// rotSpeed grows by spinAcceleration/20 each tick. Starting at +30° with -5°, the leaf
 		// stops after 120 ticks (0.25° per tick).

@@ -145,9 +145,9 @@ public class REBlockLootTables extends BlockLootSubProvider {
                         this.m_247733_(REBlocks.CHORUS_BLOSSOM_LEAVES.get(), LootItem.m_79579_(REBlocks.CHORUS_BLOSSOM_SAPLING.get()))
                                 .m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, f_244509_))));
         this.m_246481_(REBlocks.THICK_CHORUS_BLOSSOM_VINES.get(), block ->
-                this.m_246160_(REBlocks.LARGE_CHORUS_STALK.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
+                this.m_246160_(REBlocks.THICK_CHORUS_BLOSSOM_VINES.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
         this.m_246481_(REBlocks.CHORUS_BLOSSOM_VINES.get(), block ->
-                this.m_246160_(REBlocks.CHORUS_BLOSSOM_LEAVES.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
+                this.m_246160_(REBlocks.CHORUS_BLOSSOM_VINES.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
         this.m_246481_(REBlocks.YELLOW_CHORUS_BUSH.get(), block ->
                 this.m_246160_(REBlocks.YELLOW_CHORUS_BUSH.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
         this.m_246481_(REBlocks.YELLOW_CHORUS_CORAL.get(), block ->
@@ -161,8 +161,9 @@ public class REBlockLootTables extends BlockLootSubProvider {
         this.m_246481_(REBlocks.END_LICHEN.get(), block ->
                 this.m_246160_(REBlocks.END_LICHEN.get(), AlternativesEntry.m_79395_(EmptyLootItem.m_79533_())));
 
-        // Both the vines block and its plant block go into one call.
-        this.m_245693_(REBlocks.PURPUR_TWISTING_VINES.get(), REBlocks.PURPUR_TWISTING_VINES_PLANT.get());
+        // The plant block, which has no item, drops the vines.
+        this.m_245724_(REBlocks.PURPUR_TWISTING_VINES.get());
+        this.m_245693_(REBlocks.PURPUR_TWISTING_VINES_PLANT.get(), REBlocks.PURPUR_TWISTING_VINES.get());
     }
 
     /**

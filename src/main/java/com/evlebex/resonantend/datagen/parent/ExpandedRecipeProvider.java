@@ -71,9 +71,10 @@ public class ExpandedRecipeProvider extends RecipeProvider {
 
 		// Wood and plank-from-log recipes are only written when a log is given.
 		if (log != null) {
-			// For example, "x_planks" becomes "x_wood". That wood block is looked up by name, so
-			// it must be registered under that path.
+			// For example, "x_planks" becomes "x_wood", or "x" where no "x_wood" is registered (as
+			// chorus_heartwood). That wood block is looked up by name.
 			String woodName = planksName.replace("planks", "wood");
+			if (ForgeRegistries.BLOCKS.getValue(ResonantEnd.prefix(woodName)) == null) woodName = planksName.replace("_planks", "");
 			ItemLike wood = woodName.equals(planksName) ? planks : ForgeRegistries.BLOCKS.getValue(ResonantEnd.prefix(woodName)).m_5456_();
 			// 4 logs make 3 wood.
 			ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, wood, 3)

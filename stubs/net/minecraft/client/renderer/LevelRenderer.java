@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's LevelRenderer, which is not served here: it draws nothing; the members the mod's mixin names.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+
+public class LevelRenderer {
+    public static int getLightColor(BlockAndTintGetter level, BlockPos pos) {
+        return 0;
+    }
+
+    public void renderEndSky(PoseStack poseStack) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's LiquidBlockRenderer, which is not served here: it draws nothing; the members the mod's mixin names.
+package net.minecraft.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public class LiquidBlockRenderer {
+    public void tesselate(BlockAndTintGetter level, BlockPos pos, VertexConsumer consumer, BlockState blockState, FluidState fluidState) {
+    }
+
+    private int getLightColor(BlockAndTintGetter level, BlockPos pos) {
+        return LevelRenderer.getLightColor(level, pos);
+    }
+}
