@@ -19,6 +19,8 @@ import java.util.function.Supplier;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import host.mixin.HostMixinService;
+
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.registries.VanillaRegistries;
@@ -46,7 +48,13 @@ public class ModHost {
     private static String modId;
     private static final List<Class<?>> subscribers = new ArrayList<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
+        // As the game's launcher does, the host runs in the class loader that applies the mod's mixins.
+        ClassLoader mixins = HostMixinService.loader();
+        if (ModHost.class.getClassLoader() != mixins) {
+            Class.forName(ModHost.class.getName(), true, mixins).getMethod("main", String[].class).invoke(null, (Object) args);
+            return;
+        }
         String mode = args.length > 0 ? args[0] : "server";
         load(mode);
         if (mode.equals("data")) {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's ServerLevel, which is not served here: only the members this mod calls.
 package net.minecraft.server.level;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
@@ -24,8 +25,21 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return server.m_236738_();
     }
 
+    private final RegistryAccess registries;
+
     public ServerLevel() {
+        this(new RegistryAccess() {
+        });
+    }
+
+    public ServerLevel(RegistryAccess registries) {
         super(false);
+        this.registries = registries;
+    }
+
+    @Override
+    public RegistryAccess m_9598_() {
+        return registries;
     }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlockRenderer, which is not served here: it draws nothing; the members the mod's mixin names.
+// Stand-in for Minecraft's LiquidBlockRenderer, which is not served here: it draws nothing but records the light a fluid is drawn with; the members the mod's mixin names.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -10,7 +10,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class LiquidBlockRenderer {
+    public int light;
+
     public void tesselate(BlockAndTintGetter level, BlockPos pos, VertexConsumer consumer, BlockState blockState, FluidState fluidState) {
+        light = getLightColor(level, pos);
     }
 
     private int getLightColor(BlockAndTintGetter level, BlockPos pos) {

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -27,6 +28,11 @@ public abstract class MultifaceBlock extends Block {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         for (BooleanProperty face : ChorusPlantBlock.f_55154_.values()) pBuilder.m_61104_(face);
+    }
+
+    @Override
+    public boolean m_6864_(BlockState pState, BlockPlaceContext pUseContext) {
+        return ChorusPlantBlock.f_55154_.values().stream().anyMatch(face -> !pState.m_61143_(face));
     }
 
     public abstract MultifaceSpreader m_213612_();

@@ -5,13 +5,12 @@ import com.evlebex.resonantend.common.entities.misc.mixinhelpers.IMixinMob;
 
 import it.unimi.dsi.fastutil.Pair;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
 
 @Mixin(Mob.class)
 public abstract class MobMixin implements IMixinMob
@@ -38,16 +37,16 @@ public abstract class MobMixin implements IMixinMob
 
 
     /**
-     * This changes local "f" right before Entity.hurt, so the modified damage is what the target
+     * This changes the damage argument of Entity.hurt, so the modified damage is what the target
      * receives.
      */
-    @ModifyVariable(method = "doHurtTarget",
+    @ModifyArg(method = "doHurtTarget",
             at = @At(
                     value = "INVOKE",
                     target = "Lnet/minecraft/world/entity/Entity;hurt(Lnet/minecraft/world/damagesource/DamageSource;F)Z"
             ),
-            name = "f")
-    private float re$modifyDamage(float damage, Entity target)
+            index = 1)
+    private float re$modifyDamage(float damage)
     {
         if (re$damageModifier != null)
         {

@@ -22,7 +22,6 @@ import com.evlebex.resonantend.client.sound.REAmbientLoopHandler;
 import com.evlebex.resonantend.common.config.REConfigManager;
 import com.evlebex.resonantend.common.entities.Watchling;
 import com.evlebex.resonantend.common.fluid.EndBrineFluidType;
-import com.evlebex.resonantend.mixin.LevelRendererMixin;
 import com.evlebex.resonantend.registry.REBlocks;
 import com.evlebex.resonantend.registry.REEntityTypes;
 import com.evlebex.resonantend.registry.REFluids;
@@ -31,7 +30,6 @@ import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.BufferUploader;
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -56,6 +54,7 @@ import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -81,7 +80,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class REClientTest {
     private final Minecraft minecraft = Minecraft.m_91087_();
@@ -179,7 +177,7 @@ class REClientTest {
     }
 
     @Test
-    void endSkyDrawsStarsAndNebulasByTheirOptions() throws Exception {
+    void endSkyDrawsStarsAndNebulasByTheirOptions() {
         assertEquals(1000 * 4 + 40 * 4, endSkyVertices());
         withOption(REConfigManager.CLIENT.enableStars, false, () -> assertEquals(40 * 4, endSkyVertices()));
         withOption(REConfigManager.CLIENT.enableNebulas, false, () -> assertEquals(1000 * 4, endSkyVertices()));
@@ -278,12 +276,10 @@ class REClientTest {
         return (TextureSheetParticle) provider.m_6966_(type, level, 0.5, 64.0, 0.5, 0.0, 0.0, 0.0);
     }
 
-    /** Calls the sky hook LevelRendererMixin adds at the end of LevelRenderer.renderEndSky. */
-    private int endSkyVertices() throws Exception {
+    /** Draws the End sky, which LevelRendererMixin ends with the mod's sky objects. */
+    private int endSkyVertices() {
         BufferUploader.DRAWN.clear();
-        Method hook = LevelRendererMixin.class.getDeclaredMethod("resonantEnd$resetEndSkyTint", PoseStack.class, CallbackInfo.class);
-        hook.setAccessible(true);
-        hook.invoke(new LevelRendererMixin(), new PoseStack(), new CallbackInfo("renderEndSky", false));
+        new LevelRenderer().renderEndSky(new PoseStack());
         return BufferUploader.DRAWN.stream().mapToInt(draw -> ((BufferBuilder.RenderedBuffer) draw[1]).vertices().size()).sum();
     }
 

@@ -13,7 +13,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -24,7 +23,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class EndLayerBlock extends Block {
 
-    public static final IntegerProperty LAYERS = BlockStateProperties.LAYERS;
+    public static final IntegerProperty LAYERS = IntegerProperty.m_61631_("layers", 1, 8);
 
     public EndLayerBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);

@@ -69,7 +69,7 @@ public class NBTTreeGrower extends AbstractTreeGrower {
             // state is restored only if pos still holds blockstate, so anything the failed
             // placement left at pos is kept.
             if (level.m_8055_(pos) == blockstate) {
-                level.m_7260_(pos, state, blockstate, 2);
+                level.m_7731_(pos, state, 4);
             }
             return false;
         }

@@ -8,7 +8,6 @@ public class BlockStateProperties {
     public static final DirectionProperty f_61372_ = DirectionProperty.m_156003_("facing");
     public static final IntegerProperty f_61410_ = IntegerProperty.m_61631_("age", 0, 15);
     public static final IntegerProperty AGE_25 = IntegerProperty.m_61631_("age", 0, 25);
-    public static final IntegerProperty LAYERS = IntegerProperty.m_61631_("layers", 1, 8);
     public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.m_61587_("axis", Direction.Axis.class);
     public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.m_61587_("half", DoubleBlockHalf.class);
     public static final BooleanProperty NORTH = BooleanProperty.m_61465_("north");
