@@ -2,12 +2,9 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     T m_203334_();
-
-    boolean m_203656_(TagKey<T> tag);
 
     boolean m_203565_(ResourceKey<T> key);
 
@@ -29,11 +26,6 @@ public interface Holder<T> {
         public T m_203334_() {
             if (value == null) throw new IllegalStateException("Trying to access unbound value " + key);
             return value;
-        }
-
-        @Override
-        public boolean m_203656_(TagKey<T> tag) {
-            return tag.contains(key.m_135782_());
         }
 
         @Override

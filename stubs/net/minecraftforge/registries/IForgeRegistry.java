@@ -18,6 +18,10 @@ public interface IForgeRegistry<V> extends Iterable<V> {
         return Registry.of(getRegistryKey()).get(key);
     }
 
+    default boolean containsKey(ResourceLocation key) {
+        return getValue(key) != null;
+    }
+
     @Override
     default Iterator<V> iterator() {
         return Registry.of(getRegistryKey()).iterator();

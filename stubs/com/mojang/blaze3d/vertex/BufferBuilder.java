@@ -15,7 +15,6 @@ public class BufferBuilder implements VertexConsumer {
         vertices = new ArrayList<>();
     }
 
-    @Override
     public VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z) {
         Vector3f p = pose.transformPosition(x, y, z, new Vector3f());
         vertex = new float[]{p.x, p.y, p.z, 0, 0, 0, 0, 0, 0};

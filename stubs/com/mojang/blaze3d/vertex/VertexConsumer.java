@@ -1,11 +1,7 @@
 // Stand-in for Blaze3D's VertexConsumer, which is not served here: only the members this mod calls.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix4f;
-
 public interface VertexConsumer {
-    VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z);
-
     VertexConsumer m_7421_(float u, float v);
 
     VertexConsumer m_6122_(int red, int green, int blue, int alpha);

@@ -11,8 +11,4 @@ public class Component {
     public static Component m_237115_(String pKey) {
         return new Component(pKey);
     }
-
-    public String getString() {
-        return key;
-    }
 }

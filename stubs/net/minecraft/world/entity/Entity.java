@@ -54,7 +54,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private Level level;
     private double x, y, z;
-    private float yRot, maxUpStep;
+    private float yRot;
     private boolean onFire, removed;
     private Entity vehicle;
     private Vec3 deltaMovement = Vec3.f_82478_;
@@ -151,7 +151,6 @@ public abstract class Entity {
     }
 
     public void m_274367_(float maxUpStep) {
-        this.maxUpStep = maxUpStep;
     }
 
     public Entity m_20202_() {

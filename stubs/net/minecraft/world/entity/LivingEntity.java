@@ -66,10 +66,6 @@ public abstract class LivingEntity extends Entity {
     public void m_8107_() {
     }
 
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
-    }
-
     public double m_21133_(Attribute attribute) {
         AttributeInstance instance = attributes.get(attribute);
         return instance == null ? attribute.defaultValue : instance.m_22135_();

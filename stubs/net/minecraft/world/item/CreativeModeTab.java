@@ -8,26 +8,14 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Supplier<ItemStack> iconGenerator;
-    private final Component displayName;
     private final DisplayItemsGenerator displayItemsGenerator;
 
     private CreativeModeTab(Builder builder) {
-        this.iconGenerator = builder.iconGenerator;
-        this.displayName = builder.displayName;
         this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
-    public Component getDisplayName() {
-        return displayName;
     }
 
     public List<ItemStack> getDisplayItems(ItemDisplayParameters parameters) {
@@ -37,17 +25,13 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Supplier<ItemStack> iconGenerator;
-        private Component displayName;
         private DisplayItemsGenerator displayItemsGenerator;
 
         public Builder m_257737_(Supplier<ItemStack> pIconGenerator) {
-            this.iconGenerator = pIconGenerator;
             return this;
         }
 
         public Builder m_257941_(Component pDisplayName) {
-            this.displayName = pDisplayName;
             return this;
         }
 

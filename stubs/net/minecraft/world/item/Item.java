@@ -10,14 +10,10 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize;
     private final int maxDamage;
-    private final Item craftingRemainingItem;
 
     public Item(Properties pProperties) {
-        this.maxStackSize = pProperties.maxStackSize;
         this.maxDamage = pProperties.maxDamage;
-        this.craftingRemainingItem = pProperties.craftingRemainingItem;
     }
 
     @Override
@@ -29,36 +25,23 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
-
     public int getMaxDamage() {
         return maxDamage;
     }
 
-    public Item getCraftingRemainingItem() {
-        return craftingRemainingItem;
-    }
-
     public static class Properties {
-        private int maxStackSize = 64;
         private int maxDamage;
-        private Item craftingRemainingItem;
 
         public Properties m_41487_(int pMaxStackSize) {
-            this.maxStackSize = pMaxStackSize;
             return this;
         }
 
         public Properties durability(int pMaxDamage) {
             this.maxDamage = pMaxDamage;
-            this.maxStackSize = 1;
             return this;
         }
 
         public Properties m_41495_(Item pCraftingRemainingItem) {
-            this.craftingRemainingItem = pCraftingRemainingItem;
             return this;
         }
     }

@@ -6,18 +6,12 @@ import java.util.function.Consumer;
 import net.minecraft.world.entity.LivingEntity;
 
 public class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack(null, 0);
+    public static final ItemStack f_41583_ = new ItemStack(null);
     private final Item item;
-    private int count;
     private int damage;
 
     public ItemStack(Item pItem) {
-        this(pItem, 1);
-    }
-
-    public ItemStack(Item pItem, int pCount) {
         this.item = pItem;
-        this.count = pCount;
     }
 
     public boolean canWalkOnPowderedSnow(LivingEntity wearer) {
@@ -32,10 +26,6 @@ public class ItemStack {
         return item == pItem;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public int getDamageValue() {
         return damage;
     }
@@ -45,7 +35,6 @@ public class ItemStack {
         damage += pAmount;
         if (damage >= item.getMaxDamage()) {
             pOnBroken.accept(pEntity);
-            count--;
             damage = 0;
         }
     }

@@ -103,15 +103,11 @@ public class Level implements LevelAccessor {
         return m_7731_(pos, state, 3);
     }
 
-    @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         m_5898_(null, 2001, pos, 0);
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-    }
-
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
     @Override
@@ -124,7 +120,6 @@ public class Level implements LevelAccessor {
         scheduledTicks.add(new Object[]{pos.m_7949_(), fluid, delay});
     }
 
-    @Override
     public void m_5898_(Player player, int type, BlockPos pos, int data) {
         levelEvents.add(new Object[]{player, type, pos.m_7949_(), data});
     }

@@ -4,7 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluid;
 
@@ -16,8 +15,6 @@ public interface LevelAccessor extends LevelReader, LevelWriter {
     void m_186460_(BlockPos pos, Block block, int delay);
 
     void m_186469_(BlockPos pos, Fluid fluid, int delay);
-
-    void m_5898_(Player player, int type, BlockPos pos, int data);
 
     RandomSource m_213780_();
 }

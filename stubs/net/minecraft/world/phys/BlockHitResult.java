@@ -14,7 +14,6 @@ public class BlockHitResult extends HitResult {
     }
 
     private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
-        super(location);
         this.direction = direction;
         this.blockPos = blockPos;
         this.miss = miss;

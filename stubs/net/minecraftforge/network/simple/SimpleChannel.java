@@ -42,7 +42,7 @@ public class SimpleChannel {
         if (registration.direction.isPresent() && registration.direction.get() != direction) throw new IllegalStateException("Wrong direction for " + message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf();
         registration.encoder.accept(message, buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction);
+        NetworkEvent.Context context = new NetworkEvent.Context();
         registration.consumer.accept(registration.decoder.apply(buf), () -> context);
     }
 

@@ -76,16 +76,18 @@ class MixinsTest {
     @Test
     void endSkyIsTintedByTheConfigAndTheColourResetAfter() {
         LevelRenderer renderer = new LevelRenderer();
-        renderer.renderEndSky(new PoseStack());
-        assertArrayEquals(new float[]{0.4F, 0.4F, 0.4F, 1.0F}, renderer.skyColor);
-        assertArrayEquals(new float[]{1.0F, 1.0F, 1.0F, 1.0F}, RenderSystem.getShaderColor());
-        REConfigManager.CLIENT.enableEndSkyTint.set(false);
+        Minecraft.m_91087_().f_91073_ = new ClientLevel();
         try {
+            renderer.renderEndSky(new PoseStack());
+            assertArrayEquals(new float[]{0.4F, 0.4F, 0.4F, 1.0F}, renderer.skyColor);
+            assertArrayEquals(new float[]{1.0F, 1.0F, 1.0F, 1.0F}, RenderSystem.getShaderColor());
+            REConfigManager.CLIENT.enableEndSkyTint.set(false);
             RenderSystem.setShaderColor(0.5F, 0.5F, 0.5F, 1.0F);
             renderer.renderEndSky(new PoseStack());
             assertArrayEquals(new float[]{1.0F, 1.0F, 1.0F, 1.0F}, renderer.skyColor);
         } finally {
             REConfigManager.CLIENT.enableEndSkyTint.set(true);
+            Minecraft.m_91087_().f_91073_ = null;
         }
     }
 

@@ -18,7 +18,6 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> exten
         this.f_114477_ = shadowRadius;
     }
 
-    @Override
     public M m_7200_() {
         return f_115290_;
     }

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.core.Holder;
 import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -35,10 +34,6 @@ public class PlacementUtils {
         return new Holder<>() {
             public T m_203334_() {
                 return value;
-            }
-
-            public boolean m_203656_(TagKey<T> tag) {
-                return false;
             }
 
             public boolean m_203565_(ResourceKey<T> key) {

@@ -9,21 +9,15 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 public class LivingHurtEvent extends Event {
     private final LivingEntity entity;
-    private final DamageSource source;
     private float amount;
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
         this.entity = entity;
-        this.source = source;
         this.amount = amount;
     }
 
     public LivingEntity getEntity() {
         return entity;
-    }
-
-    public DamageSource getSource() {
-        return source;
     }
 
     public float getAmount() {

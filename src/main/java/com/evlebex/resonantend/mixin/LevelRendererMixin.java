@@ -54,7 +54,7 @@ public class LevelRendererMixin
     private static void resonantEnd$renderEndSkyObjects(PoseStack poseStack)
     {
         Minecraft minecraft = Minecraft.m_91087_();
-        if (!REConfigManager.CLIENT.enableCustomSkybox.get() || minecraft.f_91073_ == null)
+        if (!REConfigManager.CLIENT.enableCustomSkybox.get())
         {
             return;
         }

@@ -96,24 +96,9 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties implements Cloneable {
-        Function<BlockState, MapColor> mapColor;
         boolean hasCollision = true;
         boolean canOcclude = true;
-        boolean isRandomlyTicking;
         boolean replaceable;
-        boolean requiresCorrectToolForDrops;
-        boolean ignitedByLava;
-        boolean forceSolidOn;
-        float destroyTime;
-        float explosionResistance;
-        SoundType soundType;
-        PushReaction pushReaction = PushReaction.NORMAL;
-        NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-        OffsetType offsetType = OffsetType.NONE;
-        StateArgumentPredicate<EntityType<?>> isValidSpawn;
-        StatePredicate isSuffocating;
-        StatePredicate isViewBlocking;
-        StatePredicate isRedstoneConductor;
 
         public static Properties m_284310_() {
             return new Properties();
@@ -128,18 +113,14 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_284180_(MapColor color) {
-            mapColor = state -> color;
             return this;
         }
 
         public Properties m_284495_(Function<BlockState, MapColor> color) {
-            mapColor = color;
             return this;
         }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -163,7 +144,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60977_() {
-            isRandomlyTicking = true;
             return this;
         }
 
@@ -173,57 +153,46 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60999_() {
-            requiresCorrectToolForDrops = true;
             return this;
         }
 
         public Properties m_278183_() {
-            ignitedByLava = true;
             return this;
         }
 
         public Properties m_280606_() {
-            forceSolidOn = true;
             return this;
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties m_278166_(PushReaction pushReaction) {
-            this.pushReaction = pushReaction;
             return this;
         }
 
         public Properties m_280658_(NoteBlockInstrument instrument) {
-            this.instrument = instrument;
             return this;
         }
 
         public Properties m_222979_(OffsetType offsetType) {
-            this.offsetType = offsetType;
             return this;
         }
 
         public Properties m_60922_(StateArgumentPredicate<EntityType<?>> predicate) {
-            isValidSpawn = predicate;
             return this;
         }
 
         public Properties m_60960_(StatePredicate predicate) {
-            isSuffocating = predicate;
             return this;
         }
 
         public Properties m_60971_(StatePredicate predicate) {
-            isViewBlocking = predicate;
             return this;
         }
 
         public Properties m_60924_(StatePredicate predicate) {
-            isRedstoneConductor = predicate;
             return this;
         }
 

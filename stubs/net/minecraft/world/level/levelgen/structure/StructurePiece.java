@@ -2,13 +2,5 @@
 package net.minecraft.world.level.levelgen.structure;
 
 public abstract class StructurePiece {
-    protected BoundingBox boundingBox;
-
-    protected StructurePiece(BoundingBox boundingBox) {
-        this.boundingBox = boundingBox;
-    }
-
-    public BoundingBox m_73547_() {
-        return boundingBox;
-    }
+    public abstract BoundingBox m_73547_();
 }

@@ -3,18 +3,8 @@ package net.minecraft.world.level.levelgen.structure;
 
 import java.util.List;
 
-public class StructureStart {
-    private final List<StructurePiece> pieces;
+public abstract class StructureStart {
+    public abstract boolean m_73603_();
 
-    public StructureStart(List<StructurePiece> pieces) {
-        this.pieces = pieces;
-    }
-
-    public boolean m_73603_() {
-        return !pieces.isEmpty();
-    }
-
-    public List<StructurePiece> m_73602_() {
-        return pieces;
-    }
+    public abstract List<StructurePiece> m_73602_();
 }

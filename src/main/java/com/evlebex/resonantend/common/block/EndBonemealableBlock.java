@@ -6,28 +6,16 @@ import com.evlebex.resonantend.registry.RETags;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * End soil that takes bonemeal with air above it and sprouts end grass on the soil around it.
+ * End soil that takes bonemeal as ChorusGrassBlock does, with air above it, and sprouts end grass
+ * on the soil around it.
  */
-public class EndBonemealableBlock extends Block implements BonemealableBlock {
+public class EndBonemealableBlock extends ChorusGrassBlock {
 
     public EndBonemealableBlock(Properties pProperties) { super(pProperties); }
-
-    @Override
-    public boolean m_7370_(LevelReader pReader, BlockPos pBlockPos, BlockState pState, boolean pIsClient) {
-        return pReader.m_8055_(pBlockPos.m_7494_()).m_60795_();
-    }
-
-    @Override
-    public boolean m_214167_(Level pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {
-        return true;
-    }
 
     @Override
     public void m_214148_(ServerLevel pLevel, RandomSource pRandom, BlockPos pPos, BlockState pState) {

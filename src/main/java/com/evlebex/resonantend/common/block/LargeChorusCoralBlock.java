@@ -1,38 +1,16 @@
 package com.evlebex.resonantend.common.block;
 
-import com.evlebex.resonantend.registry.RETags;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
- * The large chorus coral of the corrupted wilds: a two-block plant.
+ * The large chorus coral of the corrupted wilds: a two-block plant on the same soil as the large
+ * stalks beside it.
  */
-public class LargeChorusCoralBlock extends DoublePlantBlock {
-
-    protected static final VoxelShape SHAPE = m_49796_(2.0D, 0.0D, 2.0D, 14.0D, 16.0D, 14.0D);
+public class LargeChorusCoralBlock extends LargeChorusStalkBlock {
 
     public LargeChorusCoralBlock() {
-        super(Properties.m_284310_().m_284180_(MapColor.f_283825_).m_280170_().m_60910_().m_60966_().m_60918_(SoundType.f_56753_).m_222979_(BlockBehaviour.OffsetType.XYZ).m_278166_(PushReaction.DESTROY));
-    }
-
-    @Override
-    public VoxelShape m_5940_(BlockState pState, BlockGetter pWorld, BlockPos pBlockPos, CollisionContext pContext) {
-        return SHAPE;
-    }
-
-    // soil: PURPUR_PLANTABLE or END_SOIL_PLANTABLE, like the stalks beside it
-    @Override
-    protected boolean m_6266_(BlockState pState, BlockGetter pWorld, BlockPos pBlockPos) {
-        return pState.m_204336_(RETags.Blocks.PURPUR_PLANTABLE) || pState.m_204336_(RETags.Blocks.END_SOIL_PLANTABLE);
+        super(MapColor.f_283825_, SoundType.f_56753_);
     }
 
 }

@@ -15,13 +15,18 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * The large yellow chorus fern, grown from a yellow chorus fern by bonemeal: a two-block plant.
+ * The other large plants are built on it with their own colour, sound or soil.
  */
 public class LargeChorusFernBlock extends DoublePlantBlock {
 
     protected static final VoxelShape SHAPE = m_49796_(2.0D, 0.0D, 2.0D, 14.0D, 16.0D, 14.0D);
 
     public LargeChorusFernBlock() {
-        super(Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280170_().m_60910_().m_60966_().m_60918_(SoundType.f_56740_).m_222979_(BlockBehaviour.OffsetType.XYZ).m_278166_(PushReaction.DESTROY));
+        this(MapColor.f_283761_, SoundType.f_56740_);
+    }
+
+    protected LargeChorusFernBlock(MapColor pColor, SoundType pSound) {
+        super(Properties.m_284310_().m_284180_(pColor).m_280170_().m_60910_().m_60966_().m_60918_(pSound).m_222979_(BlockBehaviour.OffsetType.XYZ).m_278166_(PushReaction.DESTROY));
     }
 
     @Override

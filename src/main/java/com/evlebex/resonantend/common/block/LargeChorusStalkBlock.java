@@ -4,29 +4,22 @@ import com.evlebex.resonantend.registry.RETags;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
- * The large chorus stalk, grown from a chorus stalk by bonemeal: a two-block plant.
+ * The large chorus stalk, grown from a chorus stalk by bonemeal: a two-block plant like the large
+ * fern, on other soil. The large chorus coral is built on it with its own colour and sound.
  */
-public class LargeChorusStalkBlock extends DoublePlantBlock {
-
-    protected static final VoxelShape SHAPE = m_49796_(2.0D, 0.0D, 2.0D, 14.0D, 16.0D, 14.0D);
+public class LargeChorusStalkBlock extends LargeChorusFernBlock {
 
     public LargeChorusStalkBlock() {
-        super(Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280170_().m_60910_().m_60966_().m_60918_(SoundType.f_56740_).m_222979_(BlockBehaviour.OffsetType.XYZ).m_278166_(PushReaction.DESTROY));
+        super();
     }
 
-    @Override
-    public VoxelShape m_5940_(BlockState pState, BlockGetter pWorld, BlockPos pBlockPos, CollisionContext pContext) {
-        return SHAPE;
+    protected LargeChorusStalkBlock(MapColor pColor, SoundType pSound) {
+        super(pColor, pSound);
     }
 
     // soil: PURPUR_PLANTABLE or END_SOIL_PLANTABLE

@@ -4,35 +4,23 @@ import com.evlebex.resonantend.registry.RETags;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.DoublePlantBlock;
 import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.material.PushReaction;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
  * The two-block yellow vegetation of the chorus forest (glowshrooms and lichen): a two-block plant.
  */
-public class LargeYellowVegetationBlock extends DoublePlantBlock {
-
-    protected static final VoxelShape SHAPE = m_49796_(2.0D, 0.0D, 2.0D, 14.0D, 16.0D, 14.0D);
+public class LargeYellowVegetationBlock extends LargeChorusFernBlock {
 
     public LargeYellowVegetationBlock() {
-        super(Properties.m_284310_().m_284180_(MapColor.f_283750_).m_280170_().m_60910_().m_60966_().m_60918_(SoundType.f_56740_).m_222979_(BlockBehaviour.OffsetType.XYZ).m_278166_(PushReaction.DESTROY));
-    }
-
-    @Override
-    public VoxelShape m_5940_(BlockState pState, BlockGetter pWorld, BlockPos pBlockPos, CollisionContext pContext) {
-        return SHAPE;
+        super(MapColor.f_283750_, SoundType.f_56740_);
     }
 
     // soil: CHORUS_PLANTABLE or END_STONE_PLANTABLE, the chorus forest ground
     @Override
     protected boolean m_6266_(BlockState pState, BlockGetter pWorld, BlockPos pBlockPos) {
-        return pState.m_204336_(RETags.Blocks.CHORUS_PLANTABLE) || pState.m_204336_(RETags.Blocks.END_STONE_PLANTABLE);
+        return super.m_6266_(pState, pWorld, pBlockPos) || pState.m_204336_(RETags.Blocks.END_STONE_PLANTABLE);
     }
 
 }

@@ -74,7 +74,7 @@ public class ExpandedRecipeProvider extends RecipeProvider {
 			// For example, "x_planks" becomes "x_wood", or "x" where no "x_wood" is registered (as
 			// chorus_heartwood). That wood block is looked up by name.
 			String woodName = planksName.replace("planks", "wood");
-			if (ForgeRegistries.BLOCKS.getValue(ResonantEnd.prefix(woodName)) == null) woodName = planksName.replace("_planks", "");
+			if (!ForgeRegistries.BLOCKS.containsKey(ResonantEnd.prefix(woodName))) woodName = planksName.replace("_planks", "");
 			ItemLike wood = woodName.equals(planksName) ? planks : ForgeRegistries.BLOCKS.getValue(ResonantEnd.prefix(woodName)).m_5456_();
 			// 4 logs make 3 wood.
 			ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, wood, 3)

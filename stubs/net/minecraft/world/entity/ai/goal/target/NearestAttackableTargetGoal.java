@@ -12,13 +12,11 @@ import net.minecraft.world.entity.ai.goal.Goal;
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
     protected final Mob mob;
     protected final Class<T> targetType;
-    protected final boolean mustSee;
     protected LivingEntity target;
 
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
         this.mob = mob;
         this.targetType = targetType;
-        this.mustSee = mustSee;
         this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
     }
 
