@@ -17,6 +17,8 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.chunk.ChunkStatus;
 import net.minecraft.world.level.material.Fluid;
 
 public class Level implements LevelAccessor {
@@ -46,6 +48,7 @@ public class Level implements LevelAccessor {
     private final RandomSource random = RandomSource.m_216327_();
     private final GameRules gameRules = new GameRules();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<Long, ChunkAccess> chunks = new HashMap<>();
     private long gameTime;
     public final List<Object[]> scheduledTicks = new ArrayList<>();
     public final List<Object[]> levelEvents = new ArrayList<>();
@@ -69,6 +72,11 @@ public class Level implements LevelAccessor {
     @Override
     public int m_151558_() {
         return 256;
+    }
+
+    @Override
+    public ChunkAccess m_6522_(int x, int z, ChunkStatus status, boolean nonnull) {
+        return chunks.computeIfAbsent((long) x << 32 | (z & 0xFFFFFFFFL), key -> new ChunkAccess());
     }
 
     @Override

@@ -10,9 +10,7 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.ChunkStatus;
 
 public interface LevelReader extends BlockAndTintGetter {
-    default ChunkAccess m_6522_(int x, int z, ChunkStatus status, boolean nonnull) {
-        return null;
-    }
+    ChunkAccess m_6522_(int x, int z, ChunkStatus status, boolean nonnull);
 
     default RegistryAccess m_9598_() {
         return new RegistryAccess() {
