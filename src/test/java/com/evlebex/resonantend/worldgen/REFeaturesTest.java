@@ -11,6 +11,7 @@ import com.evlebex.resonantend.registry.REConfiguredFeatures;
 import com.evlebex.resonantend.registry.REFeatures;
 import com.evlebex.resonantend.registry.REPlacedFeatures;
 import com.evlebex.resonantend.worldgen.feature.WeightedPlacedFeatureKey;
+import com.evlebex.resonantend.worldgen.feature.configuration.BlendedBlobFeatureConfiguration;
 import com.evlebex.resonantend.worldgen.feature.configuration.RandomKeySelectorFeatureConfiguration;
 
 import host.ModHost;
@@ -24,12 +25,18 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkStatus;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,6 +44,7 @@ import org.junit.jupiter.api.Test;
 public class REFeaturesTest {
     static final BlockPos O = new BlockPos(0, 64, 0);
     static Map<ResourceKey<?>, Registry<?>> registries;
+    static final Structure STRUCTURE = Registry.of(Registries.f_256944_).register(ResourceKey.m_135785_(Registries.f_256944_, new ResourceLocation("test", "structure")), new Structure() {});
 
     @BeforeAll
     static void load() {
@@ -85,13 +93,34 @@ public class REFeaturesTest {
         return level.m_8055_(pos).m_60734_();
     }
 
+    // Sets, in chunk (0, 0), a structure start of one piece covering pos.
+    static void piece(ServerLevel level, BlockPos pos) {
+        StructurePiece piece = new StructurePiece() {
+            public BoundingBox m_73547_() {
+                return new BoundingBox(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+            }
+        };
+        level.m_6522_(0, 0, ChunkStatus.f_62315_, false).starts.put(STRUCTURE, new StructureStart() {
+            public boolean m_73603_() {
+                return true;
+            }
+
+            public List<StructurePiece> m_73602_() {
+                return List.of(piece);
+            }
+        });
+    }
+
     @Test
-    void blendedBlobCoresSmoothAndRimsCobbled() {
+    void blendedBlobCoresSmoothAndBlendsEachRing() {
         ServerLevel level = level();
         fill(level, new BlockPos(-8, 56, -8), new BlockPos(8, 72, 8), Blocks.f_50259_);
-        assertTrue(place(level, REConfiguredFeatures.SMOOTH_END_STONE_BLOB, O, 1));
-        for (int x = 0; x <= 5; x++) assertEquals(REBlocks.SMOOTH_END_STONE.get(), at(level, O.m_7918_(x, 0, 0)));
-        assertEquals(REBlocks.COBBLED_END_STONE.get(), at(level, O.m_7918_(6, 0, 0)));
+        BlendedBlobFeatureConfiguration config = new BlendedBlobFeatureConfiguration(4, REBlocks.SMOOTH_END_STONE.get().m_49966_(),
+                List.of(REBlocks.COBBLED_END_STONE.get().m_49966_(), REBlocks.END_ROCK.get().m_49966_()), List.of(Blocks.f_50259_.m_49966_()));
+        assertTrue(new ConfiguredFeature<>(REFeatures.BLENDED_BLOB.get(), config).m_224953_(level, null, RandomSource.m_216335_(1), O));
+        for (int x = 0; x <= 4; x++) assertEquals(REBlocks.SMOOTH_END_STONE.get(), at(level, O.m_7918_(x, 0, 0)));
+        assertEquals(REBlocks.COBBLED_END_STONE.get(), at(level, O.m_7918_(5, 0, 0)));
+        assertEquals(REBlocks.END_ROCK.get(), at(level, O.m_7918_(6, 0, 0)));
         assertEquals(Blocks.f_50259_, at(level, O.m_7918_(7, 0, 0)));
     }
 
@@ -108,10 +137,10 @@ public class REFeaturesTest {
     void endBasaltColumnsRiseFromSoiledEndStone() {
         ServerLevel level = level();
         fill(level, new BlockPos(-14, 63, -14), new BlockPos(14, 63, 14), Blocks.f_50259_);
-        assertTrue(place(level, REConfiguredFeatures.END_BASALT_COLUMNS, O.m_6630_(6), 1));
+        assertTrue(place(level, REConfiguredFeatures.END_BASALT_COLUMNS, O.m_6630_(6), 5));
+        assertEquals(REBlocks.END_SOIL_BLOCK.get(), at(level, O.m_7495_()));
         assertEquals(REBlocks.BOTTOM_SOILED_END_BASALT.get(), at(level, O));
         assertTrue(count(level, REBlocks.END_BASALT.get(), 14) > 0);
-        assertTrue(count(level, REBlocks.END_SOIL_BLOCK.get(), 14) + count(level, REBlocks.SOILED_END_DIRT.get(), 14) > 0);
     }
 
     @Test
@@ -244,5 +273,17 @@ public class REFeaturesTest {
         assertFalse(place(level, REConfiguredFeatures.PURPUR_HILL_1, new BlockPos(0, 252, 0), 1));
         assertFalse(place(level, REConfiguredFeatures.VOID_CLUSTER_1, new BlockPos(0, 254, 0), 1));
         assertEquals(33 * 33 + 1, count(level, null, 16));
+    }
+
+    // A structure piece where the template lands, below the origin, stops the feature; one beside it does not.
+    @Test
+    void templateFeaturesRefuseOnlyStructurePiecesTheyWouldOverlap() {
+        for (ResourceKey<ConfiguredFeature<?, ?>> key : List.of(REConfiguredFeatures.VOID_CLUSTER_1, REConfiguredFeatures.PURPUR_HILL_1))
+            for (BlockPos pos : List.of(new BlockPos(1, 63, 1), new BlockPos(2, 66, 2))) {
+                ServerLevel level = level();
+                piece(level, pos);
+                assertEquals(pos.m_123342_() == 66, place(level, key, O, 1), key + " " + pos);
+                assertEquals(pos.m_123342_() == 66, count(level, null, 9) > 0);
+            }
     }
 }

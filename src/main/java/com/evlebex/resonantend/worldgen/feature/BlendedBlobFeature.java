@@ -66,14 +66,14 @@ public class BlendedBlobFeature extends Feature<BlendedBlobFeatureConfiguration>
     }
 
     /**
-     * Example with coreRadius 3: distance 5.2 floors to 5, giving index 0, the first blend entry.
-     * Distance 4.9 gives -1 and stays core.
+     * Example with coreRadius 3: distance 4.2 floors to 4, giving index 0, the first blend entry.
+     * Distance 3.9 gives -1 and stays core.
      */
     private static BlockState resolveBlock(double dist, int coreRadius, BlockState core, List<BlockState> blend) {
-        // Distances below coreRadius + 2 use the core block; each further whole
+        // Distances below coreRadius + 1 use the core block; each further whole
         // block of distance steps through the blend list, falling back to the
         // core block past its end.
-        int ringIndex = (int) Math.floor(dist) - coreRadius - 2;
+        int ringIndex = (int) Math.floor(dist) - coreRadius - 1;
         if (ringIndex < 0) return core;
         if (ringIndex < blend.size()) return blend.get(ringIndex);
         return core;

@@ -36,6 +36,7 @@ public class EndBasaltColumnsFeature extends Feature<NoneFeatureConfiguration> {
             REBlocks.SOILED_END_DIRT.get(),
             REBlocks.DIRTY_END_STONE.get(),
             REBlocks.END_SOIL.get(),
+            REBlocks.END_SOIL_BLOCK.get(),
             REBlocks.END_DIRT.get()
     );
 

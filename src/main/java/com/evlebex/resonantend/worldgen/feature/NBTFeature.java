@@ -54,9 +54,9 @@ public class NBTFeature extends Feature<NBTFeatureConfiguration> {
         BlockPos pos = pContext.m_159777_();
         Vec3i size = optionalTemplate.get().m_163801_();
         Rotation rotation = randomRotation(pContext.m_225041_());
-        // The footprint is measured from pos, before the groundLevel shift, using the rotated x/z
-        // extents.
-        BoundingBox totalSpawnBox = calculateBoundingBox(pos, size, rotation);
+        // The footprint is measured from the placement position, after the groundLevel shift, using
+        // the rotated x/z extents.
+        BoundingBox totalSpawnBox = calculateBoundingBox(pos.m_6625_(config.groundLevel()), size, rotation);
 
         if (intersectsWithAnyStructure(level, totalSpawnBox)) {
             return false;

@@ -56,7 +56,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 		Vec3i size = structure.m_163801_();
 
 		// --- CALCULATE & CHECK BOUNDING BOX ---
-		BoundingBox featureBox = calculateBoundingBox(origin, size);
+		BoundingBox featureBox = calculateBoundingBox(origin.m_6625_(config.groundLevel()).m_7918_(-size.m_123341_() / 2, 0, -size.m_123343_() / 2), size);
 		if (intersectsWithAnyStructure(curLevel, featureBox)) {
 			return false;
 		}
