@@ -19,7 +19,7 @@ public class GameRenderer {
         return null;
     }
 
-    public static ShaderInstance getRendertypeTranslucentShader() {
+    public static ShaderInstance m_172649_() {
         return rendertypeTranslucentShader;
     }
 }

@@ -10,11 +10,11 @@ import net.minecraft.world.level.BlockAndTintGetter;
 public class LevelRenderer {
     public float[] skyColor;
 
-    public static int getLightColor(BlockAndTintGetter level, BlockPos pos) {
+    public static int m_109541_(BlockAndTintGetter level, BlockPos pos) {
         return 0;
     }
 
-    public void renderEndSky(PoseStack poseStack) {
+    public void m_109780_(PoseStack poseStack) {
         skyColor = RenderSystem.getShaderColor().clone();
     }
 }

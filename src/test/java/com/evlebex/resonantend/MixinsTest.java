@@ -78,12 +78,12 @@ class MixinsTest {
         LevelRenderer renderer = new LevelRenderer();
         Minecraft.m_91087_().f_91073_ = new ClientLevel();
         try {
-            renderer.renderEndSky(new PoseStack());
+            renderer.m_109780_(new PoseStack());
             assertArrayEquals(new float[]{0.4F, 0.4F, 0.4F, 1.0F}, renderer.skyColor);
             assertArrayEquals(new float[]{1.0F, 1.0F, 1.0F, 1.0F}, RenderSystem.getShaderColor());
             REConfigManager.CLIENT.enableEndSkyTint.set(false);
             RenderSystem.setShaderColor(0.5F, 0.5F, 0.5F, 1.0F);
-            renderer.renderEndSky(new PoseStack());
+            renderer.m_109780_(new PoseStack());
             assertArrayEquals(new float[]{1.0F, 1.0F, 1.0F, 1.0F}, renderer.skyColor);
         } finally {
             REConfigManager.CLIENT.enableEndSkyTint.set(true);
@@ -95,10 +95,10 @@ class MixinsTest {
     void translucentShaderIsTheBrineShaderOnceLoaded() {
         ShaderInstance brine = REShaders.endBrineShader();
         assertTrue(brine != null);
-        assertSame(brine, GameRenderer.getRendertypeTranslucentShader());
+        assertSame(brine, GameRenderer.m_172649_());
         REShaders.END_BRINE_SHADER = null;
         try {
-            assertNull(GameRenderer.getRendertypeTranslucentShader());
+            assertNull(GameRenderer.m_172649_());
         } finally {
             REShaders.END_BRINE_SHADER = brine;
         }
@@ -111,10 +111,10 @@ class MixinsTest {
         FluidState liquidVoid = REFluids.LIQUID_VOID_FLOWING.get().m_76145_();
         FluidState brine = REFluids.END_BRINE.get().m_76145_();
         LiquidBlockRenderer renderer = new LiquidBlockRenderer();
-        renderer.tesselate(level, pos, null, liquidVoid.m_76188_(), liquidVoid);
+        renderer.m_234369_(level, pos, null, liquidVoid.m_76188_(), liquidVoid);
         assertEquals(FULLBRIGHT, renderer.light);
-        renderer.tesselate(level, pos, null, brine.m_76188_(), brine);
-        assertEquals(LevelRenderer.getLightColor(level, pos), renderer.light);
+        renderer.m_234369_(level, pos, null, brine.m_76188_(), brine);
+        assertEquals(LevelRenderer.m_109541_(level, pos), renderer.light);
 
         // Sodium's path.
         FluidRenderer sodium = new FluidRenderer();

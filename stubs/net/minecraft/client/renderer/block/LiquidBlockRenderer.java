@@ -12,11 +12,11 @@ import net.minecraft.world.level.material.FluidState;
 public class LiquidBlockRenderer {
     public int light;
 
-    public void tesselate(BlockAndTintGetter level, BlockPos pos, VertexConsumer consumer, BlockState blockState, FluidState fluidState) {
-        light = getLightColor(level, pos);
+    public void m_234369_(BlockAndTintGetter level, BlockPos pos, VertexConsumer consumer, BlockState blockState, FluidState fluidState) {
+        light = m_110945_(level, pos);
     }
 
-    private int getLightColor(BlockAndTintGetter level, BlockPos pos) {
-        return LevelRenderer.getLightColor(level, pos);
+    private int m_110945_(BlockAndTintGetter level, BlockPos pos) {
+        return LevelRenderer.m_109541_(level, pos);
     }
 }

@@ -279,7 +279,7 @@ class REClientTest {
     /** Draws the End sky, which LevelRendererMixin ends with the mod's sky objects. */
     private int endSkyVertices() {
         BufferUploader.DRAWN.clear();
-        new LevelRenderer().renderEndSky(new PoseStack());
+        new LevelRenderer().m_109780_(new PoseStack());
         return BufferUploader.DRAWN.stream().mapToInt(draw -> ((BufferBuilder.RenderedBuffer) draw[1]).vertices().size()).sum();
     }
 
