@@ -14,11 +14,20 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderSystem {
     private static final Map<Integer, ResourceLocation> shaderTextures = new HashMap<>();
     private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
+    private static boolean depthMask = true;
 
     public static void enableBlend() {
     }
 
     public static void disableBlend() {
+    }
+
+    public static void depthMask(boolean flag) {
+        depthMask = flag;
+    }
+
+    public static boolean getDepthMask() {
+        return depthMask;
     }
 
     public static void defaultBlendFunc() {

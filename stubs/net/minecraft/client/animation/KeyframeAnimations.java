@@ -5,7 +5,7 @@ import org.joml.Vector3f;
 
 public class KeyframeAnimations {
     public static Vector3f m_253126_(float x, float y, float z) {
-        return new Vector3f(x, y, z);
+        return new Vector3f(x, -y, z);
     }
 
     public static Vector3f m_253186_(float x, float y, float z) {
@@ -13,6 +13,6 @@ public class KeyframeAnimations {
     }
 
     public static Vector3f m_253004_(double x, double y, double z) {
-        return new Vector3f((float) x, (float) y, (float) z);
+        return new Vector3f((float) (x - 1.0D), (float) (y - 1.0D), (float) (z - 1.0D));
     }
 }

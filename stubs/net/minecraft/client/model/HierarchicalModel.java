@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's HierarchicalModel, which is not served here: it plays keyframe animations
-// on the parts under root found by bone name.
+// on root ("root") and the parts under it found by bone name.
 package net.minecraft.client.model;
 
 import net.minecraft.client.animation.AnimationChannel;
@@ -25,7 +25,7 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
     private void animate(AnimationDefinition definition, float seconds, float scale) {
         float time = definition.looping() ? seconds % definition.length() : seconds;
         definition.boneAnimations().forEach((bone, channels) -> {
-            ModelPart part = find(m_142109_(), bone);
+            ModelPart part = bone.equals("root") ? m_142109_() : find(m_142109_(), bone);
             if (part == null) return;
             for (AnimationChannel channel : channels) {
                 Keyframe[] keyframes = channel.keyframes();

@@ -47,8 +47,8 @@ public class LevelRendererMixin
     }
 
     /**
-     * Nebulas, then stars over them, each as its option says, on the custom skybox only. The game
-     * time in seconds drives the stars' blinking.
+     * Nebulas, then stars over them, each as its option says, on the custom skybox only, with depth
+     * writes off so they hide no terrain. The game time in seconds drives the stars' blinking.
      */
     @Unique
     private static void resonantEnd$renderEndSkyObjects(PoseStack poseStack)
@@ -60,6 +60,7 @@ public class LevelRendererMixin
         }
 
         RenderSystem.enableBlend();
+        RenderSystem.depthMask(false);
         if (REConfigManager.CLIENT.enableNebulas.get())
         {
             EndSkyNebulaRenderer.render(poseStack);
@@ -73,6 +74,7 @@ public class LevelRendererMixin
                 EndSkyStarRenderer.renderStars(poseStack, textureIndex, time);
             }
         }
+        RenderSystem.depthMask(true);
         RenderSystem.disableBlend();
     }
 }

@@ -26,6 +26,7 @@ import com.evlebex.resonantend.registry.REBlocks;
 import com.evlebex.resonantend.registry.REEntityTypes;
 import com.evlebex.resonantend.registry.REFluids;
 import com.evlebex.resonantend.registry.REParticleTypes;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.BufferUploader;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -162,6 +163,18 @@ class REClientTest {
         watchling.getAnimationManager().getAnimationState(Watchling.ATTACK_RIGHT).m_216973_();
         model.m_6973_(watchling, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
         assertEquals(restingArm, rightArm.f_104203_);
+
+        // Keyframe y is negated: the slam's -1 at 0.5 s moves upper_body down the model's y by +1.
+        ModelPart upperBody = model.m_142109_().m_171324_("upper_body");
+        float restingBody = upperBody.f_104201_;
+        watchling.getAnimationManager().getAnimationState(Watchling.SLAM).m_216977_(0);
+        model.m_6973_(watchling, 0.0F, 0.0F, 10.0F, 0.0F, 0.0F);
+        assertEquals(restingBody + 1.0F, upperBody.f_104201_, 1.0E-5F);
+        watchling.getAnimationManager().getAnimationState(Watchling.SLAM).m_216973_();
+        // teleport_out scales the root part itself down to 0.
+        watchling.getAnimationManager().getAnimationState(Watchling.TELEPORT_OUT).m_216977_(0);
+        model.m_6973_(watchling, 0.0F, 0.0F, 3.0F, 0.0F, 0.0F);
+        assertEquals(0.0F, model.m_142109_().f_233554_, 1.0E-6F);
     }
 
     @Test
@@ -179,6 +192,9 @@ class REClientTest {
     @Test
     void endSkyDrawsStarsAndNebulasByTheirOptions() {
         assertEquals(1000 * 4 + 40 * 4, endSkyVertices());
+        // The sky objects write no depth, and depth writes are on again after them.
+        assertTrue(BufferUploader.DRAWN.stream().noneMatch(draw -> (Boolean) draw[2]));
+        assertTrue(RenderSystem.getDepthMask());
         withOption(REConfigManager.CLIENT.enableStars, false, () -> assertEquals(40 * 4, endSkyVertices()));
         withOption(REConfigManager.CLIENT.enableNebulas, false, () -> assertEquals(1000 * 4, endSkyVertices()));
         withOption(REConfigManager.CLIENT.enableCustomSkybox, false, () -> assertEquals(0, endSkyVertices()));
