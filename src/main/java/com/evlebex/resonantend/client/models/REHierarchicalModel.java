@@ -5,6 +5,7 @@ import com.evlebex.resonantend.common.entities.ai.REEntity;
 
 import java.util.List;
 
+import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
@@ -26,6 +27,6 @@ public abstract class REHierarchicalModel<T extends Entity> extends Hierarchical
             return;
         }
         EntityAnimationManager manager = reEntity.getAnimationManager();
-        manager.getAnimations().forEach((name, animation) -> this.m_233381_(manager.getAnimationState(name), animation.get(), ageInTicks));
+        manager.getAnimations().forEach((name, animation) -> this.m_233381_(manager.getAnimationState(name), (AnimationDefinition) animation.get(), ageInTicks));
     }
 }

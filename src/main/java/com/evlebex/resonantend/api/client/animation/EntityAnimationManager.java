@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.animation.AnimationDefinition;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 
@@ -20,13 +19,13 @@ public class EntityAnimationManager {
 
     private final Entity entity;
     private final Map<String, AnimationState> animationStates = new LinkedHashMap<>();
-    private final Map<String, Supplier<AnimationDefinition>> animations = new LinkedHashMap<>();
+    private final Map<String, Supplier<?>> animations = new LinkedHashMap<>();
 
     public EntityAnimationManager(Entity entity) {
         this.entity = entity;
     }
 
-    public void registerAnimation(String name, Supplier<AnimationDefinition> animation) {
+    public void registerAnimation(String name, Supplier<?> animation) {
         animationStates.put(name, new AnimationState());
         animations.put(name, animation);
     }
@@ -35,7 +34,7 @@ public class EntityAnimationManager {
         return animationStates.get(name);
     }
 
-    public Map<String, Supplier<AnimationDefinition>> getAnimations() {
+    public Map<String, Supplier<?>> getAnimations() {
         return animations;
     }
 
