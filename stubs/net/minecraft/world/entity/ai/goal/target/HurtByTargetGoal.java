@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
+import java.util.List;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,6 +15,7 @@ public class HurtByTargetGoal extends Goal {
     protected final PathfinderMob mob;
     private final Class<?>[] toIgnoreDamage;
     private boolean alertSameType;
+    private Class<?>[] toIgnoreAlert;
     private LivingEntity handled;
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
@@ -22,8 +24,9 @@ public class HurtByTargetGoal extends Goal {
         this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
     }
 
-    public HurtByTargetGoal m_26044_(Class<?>... reinforcementTypes) {
+    public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) {
         this.alertSameType = true;
+        this.toIgnoreAlert = toIgnoreAlert;
         return this;
     }
 
@@ -49,7 +52,7 @@ public class HurtByTargetGoal extends Goal {
         if (alertSameType) {
             double range = mob.m_21133_(Attributes.f_22277_);
             for (Entity other : mob.m_9236_().entities.values()) {
-                if (other != mob && other.getClass() == mob.getClass() && mob.m_20270_(other) <= range && ((Mob) other).m_5448_() == null) {
+                if (other != mob && other.getClass() == mob.getClass() && !List.of(toIgnoreAlert).contains(other.getClass()) && mob.m_20270_(other) <= range && ((Mob) other).m_5448_() == null) {
                     ((Mob) other).m_6710_(handled);
                 }
             }
