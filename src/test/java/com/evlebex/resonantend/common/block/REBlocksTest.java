@@ -140,6 +140,10 @@ class REBlocksTest {
         walker.m_20260_(false);
         walker.m_6034_(0.5D, 64.5D, 0.5D);
         assertFalse(collision(level, walker).coversFace(Direction.DOWN));
+        // An endermite walks on it by the game's powder_snow_walkable_mobs tag.
+        Entity endermite = EntityType.Builder.<Entity>m_20704_((type, in) -> new Entity(type, in) {}, MobCategory.MONSTER).m_20712_("endermite").m_20615_(level);
+        endermite.m_6034_(0.5D, 65.0D, 0.5D);
+        assertTrue(collision(level, endermite).coversFace(Direction.UP));
 
         Player player = new ServerPlayer(level);
         player.m_6034_(0.5D, 65.0D, 0.5D);
