@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -20,6 +21,11 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     @Override
     public FluidType getFluidType() {
         return properties.fluidType.get();
+    }
+
+    @Override
+    protected BlockState m_5613_(FluidState state) {
+        return properties.block == null ? super.m_5613_(state) : properties.block.get().m_49966_();
     }
 
     @Override

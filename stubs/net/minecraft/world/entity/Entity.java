@@ -54,7 +54,7 @@ public abstract class Entity {
     private final EntityType<?> type;
     private Level level;
     private double x, y, z;
-    private float yRot;
+    private float yRot, xRot;
     private boolean onFire, removed;
     private Entity vehicle;
     private Vec3 deltaMovement = Vec3.f_82478_;
@@ -140,9 +140,13 @@ public abstract class Entity {
         this.yRot = yRot;
     }
 
+    public void m_146926_(float xRot) {
+        this.xRot = xRot;
+    }
+
     public Vec3 m_20154_() {
-        double r = Math.toRadians(-yRot);
-        return new Vec3(Math.sin(r), 0.0D, Math.cos(r));
+        double r = Math.toRadians(-yRot), p = Math.toRadians(xRot);
+        return new Vec3(Math.sin(r) * Math.cos(p), -Math.sin(p), Math.cos(r) * Math.cos(p));
     }
 
     public float m_20270_(Entity other) {

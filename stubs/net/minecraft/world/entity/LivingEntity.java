@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -133,7 +134,7 @@ public abstract class LivingEntity extends Entity {
         equipment.put(slot, stack);
     }
 
-    public void m_21166_(EquipmentSlot slot) {
+    public void m_21190_(InteractionHand hand) {
     }
 
     public void m_147240_(double strength, double x, double z) {

@@ -1,6 +1,7 @@
 // Stand-in for Forge's PlayerInteractEvent, which is not served here: only the members this mod calls.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -9,16 +10,22 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerInteractEvent extends Event {
     private final Player player;
+    private final InteractionHand hand;
     private final ItemStack itemStack;
     private InteractionResult cancellationResult;
 
-    protected PlayerInteractEvent(Player player, ItemStack itemStack) {
+    protected PlayerInteractEvent(Player player, InteractionHand hand, ItemStack itemStack) {
         this.player = player;
+        this.hand = hand;
         this.itemStack = itemStack;
     }
 
     public Player getEntity() {
         return player;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
     }
 
     public ItemStack getItemStack() {
@@ -35,8 +42,8 @@ public class PlayerInteractEvent extends Event {
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
-        public RightClickBlock(Player player, ItemStack itemStack) {
-            super(player, itemStack);
+        public RightClickBlock(Player player, InteractionHand hand, ItemStack itemStack) {
+            super(player, hand, itemStack);
         }
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.FlintAndSteelItem;
@@ -125,7 +124,7 @@ public class RECommonForgeEvents {
             (level.m_213780_().m_188501_() * 0.4f) + 0.8f
         );
 
-        itemStack.m_41622_(1, player, user -> user.m_21166_(EquipmentSlot.MAINHAND));
+        itemStack.m_41622_(1, player, user -> user.m_21190_(event.getHand()));
 
         // Cancelling with SUCCESS keeps vanilla from also acting on this click; the durability
         // cost above is taken once.

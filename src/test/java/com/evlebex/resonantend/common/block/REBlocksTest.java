@@ -204,6 +204,24 @@ class REBlocksTest {
         assertTrue(spread.m_6864_(covered, place(level, Items.f_42398_, Direction.UP)));
     }
 
+    @Test
+    void voidSpreadPlacedByItsItemCoversItsSupportsAndGoesWithThem() {
+        ServerLevel level = level(Blocks.f_50259_);
+        level.m_46597_(POS.m_122012_(), Blocks.f_50259_.m_49966_());
+        Block spread = REBlocks.VOID_SPREAD.get();
+        level.m_46597_(POS, spread.m_5573_(place(level, spread.m_5456_(), Direction.UP)));
+        level.m_46597_(POS, spread.m_5573_(place(level, spread.m_5456_(), Direction.SOUTH)));
+        BlockState both = level.m_8055_(POS);
+        assertTrue(both.m_61143_(MultifaceBlock.m_153933_(Direction.DOWN)) && both.m_61143_(MultifaceBlock.m_153933_(Direction.NORTH)));
+        assertTrue(both.m_60710_(level, POS));
+        level.m_46597_(POS.m_7495_(), Blocks.f_50016_.m_49966_());
+        assertFalse(both.m_60710_(level, POS));
+        assertEquals(both.m_61124_(MultifaceBlock.m_153933_(Direction.DOWN), false), level.m_8055_(POS));
+        level.m_46597_(POS.m_122012_(), Blocks.f_50016_.m_49966_());
+        assertTrue(level.m_8055_(POS).m_60795_());
+        assertNull(spread.m_5573_(place(level, spread.m_5456_(), Direction.UP)));
+    }
+
     private static BlockPlaceContext place(Level level, Item item, Direction face) {
         return new BlockPlaceContext(level, new ItemStack(item), POS, face);
     }

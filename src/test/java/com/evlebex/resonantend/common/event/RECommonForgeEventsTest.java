@@ -14,6 +14,7 @@ import com.evlebex.resonantend.registry.REMobEffects;
 
 import host.ModHost;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -21,6 +22,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -109,34 +111,55 @@ class RECommonForgeEventsTest {
         return event.getColor();
     }
 
-    // A player at (0.5, 64, 0.5) looks towards +z at eye height 65.53: the ray meets (0, 65, 2).
-    private static PlayerInteractEvent.RightClickBlock click(Level level, Item item) {
-        Player player = level.f_46443_ ? new Player(level) : new ServerPlayer((ServerLevel) level);
+    // A player at (0.5, 64, 0.5) faces +z from eye height 65.53. Looking 40 degrees down, the ray
+    // meets the top of (0, 63, 2); looking level, the north face of (0, 65, 2).
+    private static PlayerInteractEvent.RightClickBlock click(Player player, float pitch, InteractionHand hand, Item item) {
         player.m_6034_(0.5D, 64.0D, 0.5D);
-        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, new ItemStack(item));
+        player.m_146926_(pitch);
+        PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, new ItemStack(item));
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }
 
+    private static PlayerInteractEvent.RightClickBlock click(Level level, float pitch, Item item) {
+        return click(level.f_46443_ ? new Player(level) : new ServerPlayer((ServerLevel) level), pitch, InteractionHand.MAIN_HAND, item);
+    }
+
     private static final Item FLINT_AND_STEEL = new FlintAndSteelItem(new Item.Properties().durability(64));
-    private static final BlockPos TARGET = new BlockPos(0, 65, 2);
+    private static final BlockPos BELOW = new BlockPos(0, 63, 2), TARGET = new BlockPos(0, 65, 2);
 
     @Test
-    void flintAndSteelLightsAVoidFlameOnAVoidBlockAndOnLiquidVoid() {
+    void flintAndSteelLightsAVoidFlameOnTopOfAVoidBlockAndOnLiquidVoid() {
         ServerLevel level = new ServerLevel();
-        level.m_46597_(TARGET, REBlocks.VOID_BLOCK.get().m_49966_());
-        PlayerInteractEvent.RightClickBlock event = click(level, FLINT_AND_STEEL);
+        level.m_46597_(BELOW, REBlocks.VOID_BLOCK.get().m_49966_());
+        PlayerInteractEvent.RightClickBlock event = click(level, 40.0F, FLINT_AND_STEEL);
         assertTrue(event.isCanceled());
         assertSame(InteractionResult.SUCCESS, event.getCancellationResult());
         assertEquals(1, event.getItemStack().getDamageValue());
-        BlockPos flame = TARGET.m_122012_();
+        BlockPos flame = BELOW.m_7494_();
         assertEquals(REBlocks.VOID_FLAME.get().m_49966_(), level.m_8055_(flame));
+        assertTrue(level.m_8055_(flame).m_60710_(level, flame));
         assertSame(SoundEvents.f_11942_, level.sounds.get(0)[0]);
 
         level = new ServerLevel();
-        level.m_46597_(TARGET, REBlocks.VOID.get().m_49966_());
-        assertTrue(click(level, FLINT_AND_STEEL).isCanceled());
-        assertTrue(level.m_8055_(TARGET.m_7494_()).m_61143_(VoidFlameBlock.LIQUID));
+        level.m_46597_(BELOW, REBlocks.VOID.get().m_49966_());
+        assertTrue(click(level, 40.0F, FLINT_AND_STEEL).isCanceled());
+        assertTrue(level.m_8055_(BELOW.m_7494_()).m_61143_(VoidFlameBlock.LIQUID));
+    }
+
+    @Test
+    void wornFlintAndSteelBreaksInTheHandThatUsedIt() {
+        ServerLevel level = new ServerLevel();
+        level.m_46597_(BELOW, REBlocks.VOID_BLOCK.get().m_49966_());
+        List<InteractionHand> broken = new ArrayList<>();
+        Player player = new ServerPlayer(level) {
+            @Override
+            public void m_21190_(InteractionHand hand) {
+                broken.add(hand);
+            }
+        };
+        click(player, 40.0F, InteractionHand.OFF_HAND, new FlintAndSteelItem(new Item.Properties().durability(1)));
+        assertEquals(List.of(InteractionHand.OFF_HAND), broken);
     }
 
     @Test
@@ -150,7 +173,7 @@ class RECommonForgeEventsTest {
     private static void assertUnhandled(Level level, Block target, Block above, Item item) {
         level.m_46597_(TARGET, target.m_49966_());
         if (above != null) level.m_46597_(TARGET.m_7494_(), above.m_49966_());
-        PlayerInteractEvent.RightClickBlock event = click(level, item);
+        PlayerInteractEvent.RightClickBlock event = click(level, 0.0F, item);
         assertFalse(event.isCanceled());
         assertEquals(0, event.getItemStack().getDamageValue());
         for (BlockPos pos : List.of(TARGET.m_122012_(), TARGET.m_7494_())) {

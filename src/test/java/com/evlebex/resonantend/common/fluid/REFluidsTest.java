@@ -14,6 +14,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import host.ModHost;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.renderer.FogRenderer;
@@ -82,6 +83,13 @@ class REFluidsTest {
         }
         assertSame(liquidVoid, REFluids.LIQUID_VOID_FLOWING.get().getFluidType());
         assertEquals(30, REFluids.END_BRINE.get().m_6718_(null));
+    }
+
+    @Test
+    void eachFluidStandsAsTheBlockItsPropertiesName() {
+        assertEquals(List.of(REBlocks.LIQUID_END_MUD.get(), REBlocks.LIQUID_END_MUD.get(), REBlocks.VOID.get(), REBlocks.VOID.get(), REBlocks.END_BRINE.get(), REBlocks.END_BRINE.get()),
+                Stream.of(REFluids.LIQUID_END_MUD, REFluids.LIQUID_END_MUD_FLOWING, REFluids.LIQUID_VOID, REFluids.LIQUID_VOID_FLOWING, REFluids.END_BRINE, REFluids.END_BRINE_FLOWING)
+                        .map(fluid -> fluid.get().m_76145_().m_76188_().m_60734_()).toList());
     }
 
     @Test
