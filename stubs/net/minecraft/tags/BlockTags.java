@@ -32,8 +32,8 @@ public class BlockTags {
     public static final TagKey<Block> f_144288_ = create("lava_pool_stone_cannot_replace");
     public static final TagKey<Block> f_184232_ = create("parrots_spawnable_on");
     public static final TagKey<Block> f_215821_ = create("completes_find_tree_tutorial");
-    public static final TagKey<Block> f_215832_ = create("overworld_natural_logs");
-    public static final TagKey<Block> f_278398_ = create("replaceable");
+    public static final TagKey<Block> f_215832_ = create("snaps_goat_horn");
+    public static final TagKey<Block> f_278398_ = create("sword_efficient");
 
     private static TagKey<Block> create(String path) {
         return TagKey.m_203882_(Registries.f_256747_, new ResourceLocation(path));

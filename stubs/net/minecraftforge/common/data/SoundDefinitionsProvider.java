@@ -3,6 +3,8 @@ package net.minecraftforge.common.data;
 
 import java.io.IOException;
 
+import com.google.common.base.Preconditions;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import net.minecraft.data.DataProvider;
@@ -13,10 +15,12 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
     private final JsonObject sounds = new JsonObject();
     private final PackOutput output;
     private final String modId;
+    private final ExistingFileHelper helper;
 
     protected SoundDefinitionsProvider(PackOutput output, String modId, ExistingFileHelper helper) {
         this.output = output;
         this.modId = modId;
+        this.helper = helper;
     }
 
     public abstract void registerSounds();
@@ -24,6 +28,10 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
     @Override
     public void run() throws IOException {
         registerSounds();
+        for (String event : sounds.keySet()) for (JsonElement sound : sounds.getAsJsonObject(event).getAsJsonArray("sounds")) {
+            ResourceLocation name = new ResourceLocation(sound.getAsString());
+            Preconditions.checkState(helper.exists(name, "sounds", ".ogg"), "Sound %s of %s does not exist in any known resource pack", name, event);
+        }
         output.write("assets", "", new ResourceLocation(modId, "sounds"), sounds);
     }
 

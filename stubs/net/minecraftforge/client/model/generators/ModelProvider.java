@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.google.common.base.Preconditions;
+
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
@@ -15,11 +17,13 @@ public class ModelProvider implements DataProvider {
     private final PackOutput output;
     protected final String modid;
     private final String folder;
+    private final ExistingFileHelper existingFileHelper;
 
     protected ModelProvider(PackOutput output, String modid, String folder, ExistingFileHelper existingFileHelper) {
         this.output = output;
         this.modid = modid;
         this.folder = folder;
+        this.existingFileHelper = existingFileHelper;
     }
 
     protected void registerModels() {
@@ -34,7 +38,8 @@ public class ModelProvider implements DataProvider {
     public ModelBuilder getBuilder(String path) {
         ResourceLocation id = path.contains(":") ? new ResourceLocation(path) : new ResourceLocation(modid, path);
         ResourceLocation location = id.m_135815_().contains("/") ? id : new ResourceLocation(id.m_135827_(), folder + "/" + id.m_135815_());
-        return models.computeIfAbsent(location, ModelBuilder::new);
+        existingFileHelper.trackGenerated(location, "models", ".json");
+        return models.computeIfAbsent(location, loc -> new ModelBuilder(loc, existingFileHelper));
     }
 
     public ResourceLocation mcLoc(String path) {
@@ -42,6 +47,7 @@ public class ModelProvider implements DataProvider {
     }
 
     public ModelBuilder withExistingParent(String name, ResourceLocation parent) {
+        Preconditions.checkState(existingFileHelper.exists(parent, "models", ".json"), "Model %s does not exist", parent);
         return getBuilder(name).parent(new ModelFile.UncheckedModelFile(parent));
     }
 

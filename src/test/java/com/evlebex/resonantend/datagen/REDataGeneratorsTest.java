@@ -2,12 +2,16 @@ package com.evlebex.resonantend.datagen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evlebex.resonantend.ResonantEnd;
 import com.evlebex.resonantend.registry.REBiomeModifiers;
 import com.evlebex.resonantend.registry.REBiomes;
+import com.evlebex.resonantend.registry.REBlocks;
 import com.evlebex.resonantend.registry.REConfiguredFeatures;
 import com.evlebex.resonantend.registry.REEntityTypes;
+import com.evlebex.resonantend.registry.REItems;
 import com.evlebex.resonantend.registry.REPlacedFeatures;
 import com.evlebex.resonantend.registry.RETags;
 
@@ -21,14 +25,20 @@ import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import host.ModHost;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
+import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -77,8 +87,38 @@ class REDataGeneratorsTest {
         assertTrue(read("data/minecraft/tags/items/wooden_pressure_plates.json").contains("\"resonantend:chorus_pressure_plate\""));
         assertFalse(read("data/minecraft/tags/items/fence_gates.json").contains("pressure_plate"));
         assertEquals("{\"replace\":false,\"values\":[\"minecraft:enderman\",\"resonantend:watchling\"]}", read("data/resonantend/tags/entity_types/void_immune.json"));
+        // The vanilla tags the stand-in's ids name: sword_efficient (f_278398_) and snaps_goat_horn (f_215832_).
+        assertTrue(read("data/minecraft/tags/blocks/sword_efficient.json").contains("\"resonantend:yellow_chorus_leaves\""));
+        assertTrue(read("data/minecraft/tags/blocks/snaps_goat_horn.json").contains("\"resonantend:chorus_log\""));
+        assertFalse(Files.exists(out.resolve("data/minecraft/tags/blocks/replaceable.json")));
         // The build writes the same files into its classes, where the game reads its tags.
         assertTrue(REEntityTypes.WATCHLING.get().m_204039_(RETags.EntityTypes.VOID_IMMUNE));
+    }
+
+    // What the data run wrote into the fresh folder, else what src/main/resources ships.
+    static Path resource(String path) {
+        return Files.exists(out.resolve(path)) ? out.resolve(path) : Path.of("src/main/resources", path);
+    }
+
+    @Test
+    void everyBlockHasABlockstateWhoseModelsExistAndEveryItemAModel() throws IOException {
+        Pattern model = Pattern.compile("\"model\":\"resonantend:([^\"]+)\"");
+        for (RegistryObject<Block> block : REBlocks.BLOCKS.getEntries()) {
+            // Liquid blocks are drawn by the fluid renderer from their fluid type's textures.
+            if (block.get() instanceof LiquidBlock) continue;
+            Path state = resource("assets/resonantend/blockstates/" + block.getId().m_135815_() + ".json");
+            assertTrue(Files.exists(state), state.toString());
+            Matcher models = model.matcher(JsonParser.parseString(Files.readString(state)).toString());
+            while (models.find()) assertTrue(Files.exists(resource("assets/resonantend/models/" + models.group(1) + ".json")), state + " names " + models.group(1));
+        }
+        for (RegistryObject<?> item : REItems.ITEMS.getEntries()) assertTrue(Files.exists(resource("assets/resonantend/models/item/" + item.getId().m_135815_() + ".json")), item.getId().toString());
+    }
+
+    @Test
+    void aModelNamingAMissingTextureStopsTheDataRun() {
+        REItemModelProvider models = new REItemModelProvider(generator.getPackOutput(), new ExistingFileHelper());
+        Exception missing = assertThrows(IllegalArgumentException.class, () -> models.blockBasicItem(REBlocks.VOID_BLOCK.get(), ResonantEnd.prefix("item/void_block")));
+        assertTrue(missing.getMessage().contains("resonantend:item/void_block"), missing.getMessage());
     }
 
     @Test
