@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evlebex.resonantend.ResonantEnd;
+import com.evlebex.resonantend.datagen.parent.ExpandedBlockStateProvider;
 import com.evlebex.resonantend.registry.REBiomeModifiers;
 import com.evlebex.resonantend.registry.REBiomes;
 import com.evlebex.resonantend.registry.REBlocks;
@@ -29,12 +30,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import host.ModHost;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -119,6 +123,15 @@ class REDataGeneratorsTest {
         REItemModelProvider models = new REItemModelProvider(generator.getPackOutput(), new ExistingFileHelper());
         Exception missing = assertThrows(IllegalArgumentException.class, () -> models.blockBasicItem(REBlocks.VOID_BLOCK.get(), ResonantEnd.prefix("item/void_block")));
         assertTrue(missing.getMessage().contains("resonantend:item/void_block"), missing.getMessage());
+    }
+
+    @Test
+    void aWallsInventoryModelIsNamedAfterItsRegistryPath() throws IOException {
+        WallBlock wall = Registry.of(Registries.f_256747_).register(ResourceKey.m_135785_(Registries.f_256747_, new ResourceLocation("test", "end_rock_wall")), new WallBlock(BlockBehaviour.Properties.m_60926_(REBlocks.END_ROCK.get())));
+        ExpandedBlockStateProvider states = new ExpandedBlockStateProvider(generator.getPackOutput(), new ExistingFileHelper());
+        states.wallBlockWithInventory(wall, "end_rock");
+        states.run();
+        assertEquals("{\"parent\":\"minecraft:block/wall_inventory\",\"textures\":{\"wall\":\"resonantend:block/end_rock\"}}", read("assets/resonantend/models/block/end_rock_wall_inventory.json"));
     }
 
     @Test

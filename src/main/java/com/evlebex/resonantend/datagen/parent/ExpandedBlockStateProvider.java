@@ -26,7 +26,7 @@ public class ExpandedBlockStateProvider extends BlockStateProvider {
 	public void wallBlockWithInventory(WallBlock block, String texture) {
 		wallBlock(block, ResonantEnd.prefix("block/" + texture));
 		// The inventory wall model reuses the placed wall's texture, so both look the same.
-		models().wallInventory(block.toString().toLowerCase() + "_inventory", ResonantEnd.prefix("block/" + texture));
+		models().wallInventory(name(block) + "_inventory", ResonantEnd.prefix("block/" + texture));
 	}
 	
 	public void simpleBlockAlt(Block block, ResourceLocation texture) {
