@@ -8,4 +8,13 @@ public interface RegistryAccess extends HolderLookup.Provider {
     default <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> registry) {
         return Registry.of((ResourceKey<Registry<E>>) registry);
     }
+
+    @Override
+    default HolderGetter.Provider m_255325_() {
+        return new HolderGetter.Provider() {
+            public <E> HolderGetter<E> m_254974_(ResourceKey<? extends Registry<? extends E>> registry) {
+                return m_175515_(registry);
+            }
+        };
+    }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class ServerLevel extends Level implements WorldGenLevel {
-    private final MinecraftServer server = new MinecraftServer();
+    private final MinecraftServer server;
     private final ServerChunkCache chunkSource = new ServerChunkCache(null);
 
     public ServerChunkCache m_7726_() {
@@ -35,6 +35,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel(RegistryAccess registries) {
         super(false);
         this.registries = registries;
+        this.server = new MinecraftServer(registries);
     }
 
     @Override

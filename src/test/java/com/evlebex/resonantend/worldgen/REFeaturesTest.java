@@ -204,6 +204,9 @@ public class REFeaturesTest {
             assertTrue(new ConfiguredFeature<>(REFeatures.RANDOM_KEY_SELECTOR.get(), config).m_224953_(level, null, RandomSource.m_216335_(1), O));
             assertEquals(chance == 0.0F, count(level, REBlocks.PURPUR_GROWTH_BLOCK.get(), 20) == 1);
             assertEquals(chance == 1.0F, count(level, REBlocks.VOID_BLOCK.get(), 20) == 5);
+            // The features it may place are the mod's own, looked up in the running server's registries.
+            Registry<ConfiguredFeature<?, ?>> configured = level.m_9598_().m_175515_(Registries.f_256911_);
+            assertEquals(List.of(configured.m_246971_(REConfiguredFeatures.VOID_CLUSTER_2).m_203334_(), configured.m_246971_(REConfiguredFeatures.PURPUR_HILL_3).m_203334_()), config.m_7817_().toList());
         }
     }
 

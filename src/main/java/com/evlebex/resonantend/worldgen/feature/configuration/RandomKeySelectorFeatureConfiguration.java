@@ -10,12 +10,12 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
  * Weighted placed-feature keys plus a required fallback key under "default".
@@ -43,7 +43,7 @@ public class RandomKeySelectorFeatureConfiguration implements FeatureConfigurati
 
     @Override
     public Stream<ConfiguredFeature<?, ?>> m_7817_() {
-        HolderGetter<PlacedFeature> placedFeatures = VanillaRegistries.m_255371_().m_255325_().m_254974_(Registries.f_256988_);
+        HolderGetter<PlacedFeature> placedFeatures = ServerLifecycleHooks.getCurrentServer().m_206579_().m_255325_().m_254974_(Registries.f_256988_);
 
         return Stream.concat(
                 features.stream().flatMap(key -> placedFeatures.m_255043_(key.feature.get()).m_203334_().m_191781_()),
