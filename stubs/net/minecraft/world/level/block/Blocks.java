@@ -25,7 +25,6 @@ public class Blocks {
     public static final Block f_220864_ = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block f_49992_ = new Block(Properties.m_284310_().m_60978_(0.5F));
     public static final Block f_50705_ = new Block(Properties.m_284310_().m_60913_(2.0F, 3.0F).m_278183_());
-    public static final Block f_50274_ = new Block(Properties.m_284310_().m_60913_(2.0F, 6.0F).m_280606_());
     public static final Block f_50588_ = new Block(Properties.m_284310_().m_60978_(2.0F));
     public static final Block f_50268_ = register("emerald_block", new Block(Properties.m_284310_().m_60913_(5.0F, 6.0F)));
     public static final Block f_50746_ = new Block(Properties.m_284310_().m_60910_().m_60977_().m_60966_());

@@ -13,7 +13,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ButtonBlock;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
@@ -86,7 +85,7 @@ public class RegistryUtil {
     }
     public static <T extends Block> RegistryObject<WallBlock> registerWalls(String name,RegistryObject<T> block){
         return registerBlock(name,
-                ()->new WallBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50274_)));
+                ()->new WallBlock(BlockBehaviour.Properties.m_60926_(block.get())));
     }
     /**
      * The map colour depends on the axis. A log on the Y axis shows pTopMapColor, and a log on any
