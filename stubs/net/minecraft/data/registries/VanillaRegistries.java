@@ -2,10 +2,11 @@
 package net.minecraft.data.registries;
 
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
 
 public class VanillaRegistries {
     public static HolderLookup.Provider m_255371_() {
-        return new HolderLookup.Provider() {
+        return new RegistryAccess() {
         };
     }
 }
