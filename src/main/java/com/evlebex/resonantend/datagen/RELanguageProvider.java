@@ -54,8 +54,8 @@ public class RELanguageProvider extends LanguageProvider {
             addBlock(block, WordUtils.capitalize(block.getId().m_135815_().replace("_", " ")));
         }
 
-        for(RegistryObject<EntityType<?>> en : REEntityTypes.ENTITY_TYPES.getEntries()) {
-            addEntityType(en, WordUtils.capitalize(en.getId().m_135815_().replace("_", " ")));
+        for(RegistryObject<EntityType<?>> entityType : REEntityTypes.ENTITY_TYPES.getEntries()) {
+            addEntityType(entityType, WordUtils.capitalize(entityType.getId().m_135815_().replace("_", " ")));
         }
     }
 }
