@@ -28,9 +28,9 @@ public class RELanguageProvider extends LanguageProvider {
         super(output, "resonantend", locale);
     }
 
-    public static void addManualTranslation(String localisedKey, String translationValue)
+    public static void addManualTranslation(String translationKey, String translationValue)
     {
-        MANUAL_TRANSLATIONS.put(localisedKey, translationValue);
+        MANUAL_TRANSLATIONS.put(translationKey, translationValue);
     }
 
     @Override
