@@ -6,8 +6,6 @@ import com.evlebex.resonantend.registry.REBlocks;
 import com.evlebex.resonantend.registry.REItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 /**

@@ -3,9 +3,7 @@ package com.evlebex.resonantend.datagen;
 import com.evlebex.resonantend.ResonantEnd;
 import com.evlebex.resonantend.registry.REParticleTypes;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.common.data.ParticleDescriptionProvider;
 

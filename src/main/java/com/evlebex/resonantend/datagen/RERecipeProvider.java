@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.FinishedRecipe;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Adds crafting recipes for the two wood sets on top of the parent's recipes.
