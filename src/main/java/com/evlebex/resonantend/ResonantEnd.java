@@ -25,7 +25,6 @@ import com.evlebex.resonantend.registry.RESurfaceRules;
 import java.util.Locale;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -47,7 +46,6 @@ public class ResonantEnd {
 	 */
 	public ResonantEnd() {
 		IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-		final IEventBus forgeEventBus = MinecraftForge.EVENT_BUS;
 
 		RESurfaceRules.RULES.register(modEventBus);
 
