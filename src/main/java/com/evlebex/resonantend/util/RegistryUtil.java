@@ -51,8 +51,7 @@ public class RegistryUtil {
      * For blocks with no inventory form. Nothing is added to REItems.ITEMS.
      */
     public static <T extends Block> RegistryObject<T> registerBlockNoItem(String name, Supplier<T> block) {
-        RegistryObject<T> registeredBlock = REBlocks.BLOCKS.register(name, block);
-        return registeredBlock;
+        return REBlocks.BLOCKS.register(name, block);
     }
     /**
      * block.get() is read inside the suppliers, so the source block only has to exist when the
@@ -92,24 +91,24 @@ public class RegistryUtil {
      * other axis shows pSideMapColor.
      */
     public static RotatedPillarBlock log(MapColor pTopMapColor, MapColor pSideMapColor) {
-        return new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_().m_284495_(p_284780_ -> {
-            return p_284780_.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? pTopMapColor : pSideMapColor;
+        return new RotatedPillarBlock(BlockBehaviour.Properties.m_284310_().m_284495_(state -> {
+            return state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? pTopMapColor : pSideMapColor;
         }).m_280658_(NoteBlockInstrument.BASS).m_60978_(2.0F).m_60918_(SoundType.f_56736_).m_278183_());
     }
     /**
      * Only the entity types accepted by ocelotOrParrot may spawn on these leaves. The never
      * predicate is used for the other three checks.
      */
-    public static ChorusLeavesBlock endLeaves(SoundType p_152588_) {
+    public static ChorusLeavesBlock endLeaves(SoundType soundType) {
         return new ChorusLeavesBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283915_).m_60978_(0.2F).m_60977_()
-                .m_60918_(p_152588_).m_60955_().m_60922_(RegistryUtil::ocelotOrParrot).m_60960_(RegistryUtil::never)
+                .m_60918_(soundType).m_60955_().m_60922_(RegistryUtil::ocelotOrParrot).m_60960_(RegistryUtil::never)
                 .m_60971_(RegistryUtil::never).m_278183_().m_278166_(PushReaction.DESTROY).m_60924_(RegistryUtil::never));
     }
     /**
      * True only for these two entity types. Any other type, including null, gives false.
      */
-    private static Boolean ocelotOrParrot(BlockState p_50826_, BlockGetter p_50827_, BlockPos p_50828_, EntityType<?> p_50829_) {
-        return p_50829_ == EntityType.f_20505_ || p_50829_ == EntityType.f_20508_;
+    private static Boolean ocelotOrParrot(BlockState state, BlockGetter level, BlockPos pos, EntityType<?> entityType) {
+        return entityType == EntityType.f_20505_ || entityType == EntityType.f_20508_;
     }
     /**
      * Ignores every argument and always returns false. It is used wherever a predicate must always
