@@ -25,10 +25,10 @@ public class PlacementUtil {
      * Accepts either of two surface blocks. The last modifier gets 3 and the same treeBB that the
      * area check uses.
      */
-    public static ObjectArrayList<PlacementModifier> nbtTreePlacementChorus(BoundingBox treeBB, int chance, int height){
+    public static ObjectArrayList<PlacementModifier> nbtTreePlacementChorus(BoundingBox treeBB, int sizeX, int sizeZ){
         // The block list is built inside a supplier, so the REBlocks entries are read only when
         // the provider asks for them, not when this method runs.
-        return ObjectArrayList.of(new InSquareBBPlacement(chance,height),
+        return ObjectArrayList.of(new InSquareBBPlacement(sizeX,sizeZ),
                 SurfaceWaterDepthFilter.m_191950_(0),
                 new SurfaceAreaCheckPlacement(new SimpleSupplierStateProvider(()->List.of(REBlocks.YELLOW_CHORUS_GRASS_BLOCK.get().m_49966_(),
                         REBlocks.COBBLED_END_STONE.get().m_49966_())),treeBB),
@@ -40,8 +40,8 @@ public class PlacementUtil {
      * nbtTreePlacementChorus, this list adds the biome filter and accepts only yellow chorus
      * grass.
      */
-    public static ObjectArrayList<PlacementModifier> nbtTreePlacementChorusExtra(PlacementModifier bbAlterer,BoundingBox treeBB, int chance, int height){
-        return ObjectArrayList.of(bbAlterer, new InSquareBBPlacement(chance,height),
+    public static ObjectArrayList<PlacementModifier> nbtTreePlacementChorusExtra(PlacementModifier bbAlterer,BoundingBox treeBB, int sizeX, int sizeZ){
+        return ObjectArrayList.of(bbAlterer, new InSquareBBPlacement(sizeX,sizeZ),
                 SurfaceWaterDepthFilter.m_191950_(0),
                 BiomeFilter.m_191561_(),
                 new SurfaceAreaCheckPlacement(new SimpleSupplierStateProvider(()->List.of(REBlocks.YELLOW_CHORUS_GRASS_BLOCK.get().m_49966_())),treeBB),
@@ -51,8 +51,8 @@ public class PlacementUtil {
     /**
      * Same shape as nbtTreePlacementChorus, with one accepted block and 2 for the last modifier.
      */
-    public static ObjectArrayList<PlacementModifier> endMudMire(BoundingBox treeBB, int chance, int height){
-        return ObjectArrayList.of(new InSquareBBPlacement(chance,height),
+    public static ObjectArrayList<PlacementModifier> endMudMire(BoundingBox treeBB, int sizeX, int sizeZ){
+        return ObjectArrayList.of(new InSquareBBPlacement(sizeX,sizeZ),
                 SurfaceWaterDepthFilter.m_191950_(0),
                 new SurfaceAreaCheckPlacement(new SimpleSupplierStateProvider(()->List.of(REBlocks.YELLOW_CHORUS_GRASS_BLOCK.get().m_49966_())),treeBB),
                 new LowestHeightPlacement(treeBB,2)
@@ -62,8 +62,8 @@ public class PlacementUtil {
     /**
      * Accepts four surface blocks and passes 5 to the last modifier.
      */
-    public static ObjectArrayList<PlacementModifier> corruptedWilds(BoundingBox treeBB, int chance, int height){
-        return ObjectArrayList.of(new InSquareBBPlacement(chance,height),
+    public static ObjectArrayList<PlacementModifier> corruptedWilds(BoundingBox treeBB, int sizeX, int sizeZ){
+        return ObjectArrayList.of(new InSquareBBPlacement(sizeX,sizeZ),
                 SurfaceWaterDepthFilter.m_191950_(0),
                 new SurfaceAreaCheckPlacement(new SimpleSupplierStateProvider(()->List.of(REBlocks.END_DIRT.get().m_49966_(),
                         REBlocks.HEAVILY_DIRTY_END_STONE.get().m_49966_(),
