@@ -25,15 +25,15 @@ public class REMobEffects {
         MobEffectInstance instance = livingEntity.m_21124_(REMobEffects.VOID_TOUCHED.get());
         // With no current instance this starts at 0; otherwise it is one above the existing
         // instance's m_19564_().
-        int level1 = instance == null ? 0 : instance.m_19564_() + 1;
+        int nextAmplifier = instance == null ? 0 : instance.m_19564_() + 1;
         // A new instance is applied at once. An existing one is renewed only when m_46467_() is a
         // multiple of 20.
         if(instance == null || level.m_46467_() % 20 == 0) {
             // Capped at 10, so duration ranges from 60 (level 0) to 260 (level 10). Level 2, for
             // example, gives 60 + 40 = 100.
-            int level2 = Math.min(level1, 10);
-            int duration = 3 * 20 + level2 * 20;
-            livingEntity.m_7292_(new MobEffectInstance(REMobEffects.VOID_TOUCHED.get(), duration, level2));
+            int amplifier = Math.min(nextAmplifier, 10);
+            int duration = 3 * 20 + amplifier * 20;
+            livingEntity.m_7292_(new MobEffectInstance(REMobEffects.VOID_TOUCHED.get(), duration, amplifier));
         }
     }
 }
