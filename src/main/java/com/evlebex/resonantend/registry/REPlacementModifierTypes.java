@@ -32,10 +32,10 @@ public class REPlacementModifierTypes {
     public static final RegistryObject<PlacementModifierType<LowestHeightPlacement>> PICK_LOWEST_HEIGHT = registerModifier("pick_lowest_height", () -> () -> LowestHeightPlacement.CODEC);
 
     /**
-     * Despite its name, codecSup supplies the PlacementModifierType, not the codec.
+     * typeSupplier supplies the PlacementModifierType, not the codec.
      */
-    private static <P extends PlacementModifier> RegistryObject<PlacementModifierType<P>> registerModifier(String id, Supplier<PlacementModifierType<P>> codecSup) {
-        return PLACEMENT_MODIFIER_TYPES.register(id, codecSup);
+    private static <P extends PlacementModifier> RegistryObject<PlacementModifierType<P>> registerModifier(String id, Supplier<PlacementModifierType<P>> typeSupplier) {
+        return PLACEMENT_MODIFIER_TYPES.register(id, typeSupplier);
     }
 
     /**
