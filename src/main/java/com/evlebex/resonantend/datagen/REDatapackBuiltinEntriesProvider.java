@@ -30,5 +30,5 @@ public class REDatapackBuiltinEntriesProvider extends DatapackBuiltinEntriesProv
             .add(Registries.CONFIGURED_FEATURE, REConfiguredFeatures::bootstrapConfiguredFeatures)
             .add(Registries.PLACED_FEATURE, REPlacedFeatures::bootstrapPlacedFeatures)
             .add(Registries.BIOME, REBiomes::bootstrapBiomeData)
-            .add(ForgeRegistries.Keys.BIOME_MODIFIERS, REBiomeModifiers::bootstrapBiome);
+            .add(ForgeRegistries.Keys.BIOME_MODIFIERS, REBiomeModifiers::bootstrapBiomeModifiers);
 }

@@ -35,7 +35,7 @@ public class REBiomeModifiers {
      * All six modifiers use the same three biome keys and the VEGETAL_DECORATION step, and only
      * the placed feature differs. Adding or removing a biome means editing every block below.
      */
-    public static void bootstrapBiome(BootstapContext<BiomeModifier> context) {
+    public static void bootstrapBiomeModifiers(BootstapContext<BiomeModifier> context) {
         // The getters come from the bootstrap context, so biome and feature keys are resolved as
         // holders while this data is built.
         HolderGetter<Biome> biomeRegistry = context.m_255420_(Registries.f_256952_);
