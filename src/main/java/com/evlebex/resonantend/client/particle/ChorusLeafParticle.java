@@ -51,18 +51,18 @@ public class ChorusLeafParticle extends TextureSheetParticle {
 		}
 
 		if (!this.f_107220_) {
-			this.f_107216_ -= (double)this.f_107226_;
+			this.f_107216_ -= this.f_107226_;
 			// Stays at 1 until f_107225_ drops below 20, then falls linearly; for example 10 gives
 			// 0.5.
-			this.f_107230_ = Math.min((float)this.f_107225_ / 20.0F, 1.0F);
+			this.f_107230_ = Math.min(this.f_107225_ / 20.0F, 1.0F);
 			this.rotSpeed += this.spinAcceleration / 20.0F;
 			this.f_107204_ = this.f_107231_;
 			this.f_107231_ += this.rotSpeed / 20.0F;
 			this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
 			if (!this.f_107220_) {
-				this.f_107215_ *= (double)this.f_172258_;
-				this.f_107216_ *= (double)this.f_172258_;
-				this.f_107217_ *= (double)this.f_172258_;
+				this.f_107215_ *= this.f_172258_;
+				this.f_107216_ *= this.f_172258_;
+				this.f_107217_ *= this.f_172258_;
 			}
 		}
 
