@@ -50,7 +50,7 @@ public class EndSkyNebulaRenderer {
 		RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
 		RenderSystem.setShader(GameRenderer::m_172820_);
 		RenderSystem.setShaderColor(0.72F, 0.74F, 0.8F, 1.0F);
-		Matrix4f matrix4f = poseStack.m_85850_().m_252922_();
+		Matrix4f pose = poseStack.m_85850_().m_252922_();
 		float renderDistance = Minecraft.m_91087_().f_91066_.m_193772_();
 
 		// One batch per texture, since the texture is bound once per draw. Every nebula falls into
@@ -62,7 +62,7 @@ public class EndSkyNebulaRenderer {
 
 			for(Nebula nebula : NEBULAS) {
 				if (nebula.textureIndex() == textureIndex) {
-					writeNebulaQuad(bufferBuilder, matrix4f, nebula, renderDistance);
+					writeNebulaQuad(bufferBuilder, pose, nebula, renderDistance);
 				}
 			}
 
@@ -70,7 +70,7 @@ public class EndSkyNebulaRenderer {
 		}
 	}
 
-	private static void writeNebulaQuad(BufferBuilder bufferBuilder, Matrix4f matrix4f, Nebula nebula, float renderDistance) {
+	private static void writeNebulaQuad(BufferBuilder bufferBuilder, Matrix4f pose, Nebula nebula, float renderDistance) {
 		// Forward is the reverse of the direction, so the quad faces back toward the origin.
 		float forwardX = -nebula.dirX;
 		float forwardY = -nebula.dirY;
@@ -93,14 +93,14 @@ public class EndSkyNebulaRenderer {
 		float centerZ = nebula.dirZ * distance;
 		// Corners go in a loop around the quad, with UVs matching the same corners. Keep order and
 		// UVs together.
-		addVertex(bufferBuilder, matrix4f, centerX, centerY, centerZ, -rightX - upX, -rightY - upY, -rightZ - upZ, 0.0F, 0.0F, nebula.alpha);
-		addVertex(bufferBuilder, matrix4f, centerX, centerY, centerZ, -rightX + upX, -rightY + upY, -rightZ + upZ, 0.0F, 1.0F, nebula.alpha);
-		addVertex(bufferBuilder, matrix4f, centerX, centerY, centerZ, rightX + upX, rightY + upY, rightZ + upZ, 1.0F, 1.0F, nebula.alpha);
-		addVertex(bufferBuilder, matrix4f, centerX, centerY, centerZ, rightX - upX, rightY - upY, rightZ - upZ, 1.0F, 0.0F, nebula.alpha);
+		addVertex(bufferBuilder, pose, centerX, centerY, centerZ, -rightX - upX, -rightY - upY, -rightZ - upZ, 0.0F, 0.0F, nebula.alpha);
+		addVertex(bufferBuilder, pose, centerX, centerY, centerZ, -rightX + upX, -rightY + upY, -rightZ + upZ, 0.0F, 1.0F, nebula.alpha);
+		addVertex(bufferBuilder, pose, centerX, centerY, centerZ, rightX + upX, rightY + upY, rightZ + upZ, 1.0F, 1.0F, nebula.alpha);
+		addVertex(bufferBuilder, pose, centerX, centerY, centerZ, rightX - upX, rightY - upY, rightZ - upZ, 1.0F, 0.0F, nebula.alpha);
 	}
 
-	private static void addVertex(BufferBuilder bufferBuilder, Matrix4f matrix4f, float centerX, float centerY, float centerZ, float cornerX, float cornerY, float cornerZ, float u, float v, int alpha) {
-		bufferBuilder.m_252986_(matrix4f, centerX + cornerX, centerY + cornerY, centerZ + cornerZ)
+	private static void addVertex(BufferBuilder bufferBuilder, Matrix4f pose, float centerX, float centerY, float centerZ, float cornerX, float cornerY, float cornerZ, float u, float v, int alpha) {
+		bufferBuilder.m_252986_(pose, centerX + cornerX, centerY + cornerY, centerZ + cornerZ)
 					 .m_7421_(u, v)
 					 .m_6122_(255, 255, 255, alpha)
 					 .m_5752_();
