@@ -45,8 +45,7 @@ public final class REEndBrineShaderTextures {
 	}
 
 	private static void prepareGlowTexture(Minecraft minecraft, ShaderInstance shader) {
-		AbstractTexture glowTexture = glowTexture(minecraft);
-		shader.m_173350_("EndBrineGlowSampler", glowTexture);
+		shader.m_173350_("EndBrineGlowSampler", glowTexture(minecraft));
 	}
 
 	/**
