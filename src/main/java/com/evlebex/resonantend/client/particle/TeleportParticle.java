@@ -12,8 +12,7 @@ public class TeleportParticle extends TextureSheetParticle {
     protected TeleportParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
         this.m_108337_(sprites.m_213979_(level.m_213780_()));
-        // 30 plus a random amount bounded by 30 would be wrong here: the bound is 10, so the total
-        // is 30 plus up to 10.
+        // 30 plus a random amount bounded by 10.
         this.f_107225_ = 30 + this.f_107223_.m_188503_(10);
         this.f_107226_ = 0.0F;
         // 0.96, unlike the 1.0 used by the sibling particles.
