@@ -146,12 +146,12 @@ public class EndSkyNebulaRenderer {
 		float rightX = referenceY * forwardZ - referenceZ * forwardY;
 		float rightY = referenceZ * forwardX - referenceX * forwardZ;
 		float rightZ = referenceX * forwardY - referenceY * forwardX;
-		// rightLength is multiplied in, so it has to be the reciprocal of the length for right to
-		// become unit length.
-		float rightLength = Mth.m_264536_(rightX * rightX + rightY * rightY + rightZ * rightZ);
-		rightX *= rightLength;
-		rightY *= rightLength;
-		rightZ *= rightLength;
+		// inverseRightLength is multiplied in, so it has to be the reciprocal of the length for right
+		// to become unit length.
+		float inverseRightLength = Mth.m_264536_(rightX * rightX + rightY * rightY + rightZ * rightZ);
+		rightX *= inverseRightLength;
+		rightY *= inverseRightLength;
+		rightZ *= inverseRightLength;
 		// up = forward × right, perpendicular to both.
 		float upX = forwardY * rightZ - forwardZ * rightY;
 		float upY = forwardZ * rightX - forwardX * rightZ;

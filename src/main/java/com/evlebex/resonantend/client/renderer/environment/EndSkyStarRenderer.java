@@ -200,10 +200,10 @@ public class EndSkyStarRenderer {
 		float rightX = helperY * directionZ - helperZ * directionY;
 		float rightY = helperZ * directionX - helperX * directionZ;
 		float rightZ = helperX * directionY - helperY * directionX;
-		float rightLength = Mth.m_264536_(rightX * rightX + rightY * rightY + rightZ * rightZ);
-		rightX *= rightLength;
-		rightY *= rightLength;
-		rightZ *= rightLength;
+		float inverseRightLength = Mth.m_264536_(rightX * rightX + rightY * rightY + rightZ * rightZ);
+		rightX *= inverseRightLength;
+		rightY *= inverseRightLength;
+		rightZ *= inverseRightLength;
 
 		// Direction and right are unit length and perpendicular, so this cross product is already
 		// unit length.
