@@ -59,26 +59,26 @@ public class BlossomVinesBlock extends Block implements IPlantable {
     public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // grow the vines by one block
         if (pLevel.m_46859_(pPos.m_7494_())) {
-            int i;
+            int height;
 
-            // Counts this block plus the same blocks directly below it, so i ends at the column
-            // height. Two vines below gives i = 3.
-            for(i = 1; pLevel.m_8055_(pPos.m_6625_(i)).m_60713_(this); ++i) {}
+            // Counts this block plus the same blocks directly below it, so height ends at the
+            // column height. Two vines below gives height = 3.
+            for(height = 1; pLevel.m_8055_(pPos.m_6625_(height)).m_60713_(this); ++height) {}
 
             // Caps the column at seven blocks; a column of eight or more stops growing.
-            if (i < 8) {
-                int j = pState.m_61143_(AGE);
+            if (height < 8) {
+                int age = pState.m_61143_(AGE);
 
                 // Forge may veto the growth, and then the age stays as it is.
                 if (ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, true)) {
                     // Sixteen successful steps (ages 0 through 15) add one block above. The new
                     // block starts at the default age and this one resets to 0.
-                    if (j == 15) {
+                    if (age == 15) {
                         pLevel.m_46597_(pPos.m_7494_(), this.m_49966_());
                         ForgeHooks.onCropsGrowPost(pLevel, pPos.m_7494_(), this.m_49966_());
                         pLevel.m_7731_(pPos, pState.m_61124_(AGE, 0), 4);
                     } else {
-                        pLevel.m_7731_(pPos, pState.m_61124_(AGE, j + 1), 4);
+                        pLevel.m_7731_(pPos, pState.m_61124_(AGE, age + 1), 4);
                     }
                 }
             }
@@ -107,14 +107,12 @@ public class BlossomVinesBlock extends Block implements IPlantable {
         }
 
         // enables growing the vines by one block
-        BlockState blockstate = pLevel.m_8055_(pPos.m_7495_());
-
         // Standing on itself is what lets a column grow past one block.
-        if (blockstate.m_60713_(this)) {
+        if (soil.m_60713_(this)) {
             return true;
         }
 
-        else if (blockstate.m_60713_(REBlocks.CHORUS_BLOSSOM_LEAVES.get())) {
+        else if (soil.m_60713_(REBlocks.CHORUS_BLOSSOM_LEAVES.get())) {
             return true;
         }
 

@@ -49,21 +49,21 @@ public class ChorusRootMouthBlock extends RotatedPillarBlock {
         Direction direction = state.m_61143_(FACING);
         Direction.Axis axis = direction.m_122434_();
         // Particles drift outward along the facing at 0.04 per axis.
-        double d0 = direction.m_122429_() * 0.04D;
-        double d1 = direction.m_122430_() * 0.04D;
-        double d2 = direction.m_122431_() * 0.04D;
+        double xSpeed = direction.m_122429_() * 0.04D;
+        double ySpeed = direction.m_122430_() * 0.04D;
+        double zSpeed = direction.m_122431_() * 0.04D;
         // Two particles per call.
         for(int i = 0; i < 2; ++i) {
-            double d3 = particlePosition(pPos.m_123341_(), direction.m_122429_(), randomOffset(pRandom, axis, Direction.Axis.X));
-            double d4 = particlePosition(pPos.m_123342_(), direction.m_122430_(), randomOffset(pRandom, axis, Direction.Axis.Y));
-            double d5 = particlePosition(pPos.m_123343_(), direction.m_122431_(), randomOffset(pRandom, axis, Direction.Axis.Z));
+            double x = particlePosition(pPos.m_123341_(), direction.m_122429_(), randomOffset(pRandom, axis, Direction.Axis.X));
+            double y = particlePosition(pPos.m_123342_(), direction.m_122430_(), randomOffset(pRandom, axis, Direction.Axis.Y));
+            double z = particlePosition(pPos.m_123343_(), direction.m_122431_(), randomOffset(pRandom, axis, Direction.Axis.Z));
 
             // yellow
             if (state.m_60713_(REBlocks.YELLOW_CHORUS_ROOT_MOUTH.get())) {
-                pLevel.m_7106_(REParticleTypes.GREEN_SQUARE.get(), d3, d4, d5, d0, d1, d2);
+                pLevel.m_7106_(REParticleTypes.GREEN_SQUARE.get(), x, y, z, xSpeed, ySpeed, zSpeed);
             }
             // normal
-            else pLevel.m_7106_(REParticleTypes.PINK_SQUARE.get(), d3, d4, d5, d0, d1, d2);
+            else pLevel.m_7106_(REParticleTypes.PINK_SQUARE.get(), x, y, z, xSpeed, ySpeed, zSpeed);
         }
 
     }
@@ -76,10 +76,10 @@ public class ChorusRootMouthBlock extends RotatedPillarBlock {
         return pos + 0.5D + direction * 0.5625D + randomOffset;
     }
 
-    private static double randomOffset(RandomSource random, Direction.Axis axis1, Direction.Axis axis2) {
+    private static double randomOffset(RandomSource random, Direction.Axis facingAxis, Direction.Axis axis) {
         // Zero along the facing axis keeps the particle just outside the face; the other axes
         // spread by up to ±0.24.
-        return axis1 == axis2 ? 0.0D : (random.m_188500_() - 0.5D) * 0.48D;
+        return facingAxis == axis ? 0.0D : (random.m_188500_() - 0.5D) * 0.48D;
     }
 
     // rotating and mirroring keep the axis in line with the facing

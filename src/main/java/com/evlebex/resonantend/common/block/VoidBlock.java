@@ -30,9 +30,9 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class VoidBlock extends Block implements LiquidBlockContainer {
     private static final float IN_BLOCK_VERTICAL_SPEED_MULTIPLIER = 1.5F;
     private static final float NUM_BLOCKS_TO_FALL_INTO_BLOCK = 2.5F;
-    private static final VoxelShape FALLING_COLLISION_SHAPE = Shapes.m_83048_(0.0D, 0.0D, 0.0D, 1.0D, (double)0.9F, 1.0D);
+    private static final VoxelShape FALLING_COLLISION_SHAPE = Shapes.m_83048_(0.0D, 0.0D, 0.0D, 1.0D, 0.9F, 1.0D);
     private static final double MINIMUM_FALL_DISTANCE_FOR_SOUND = 4.0D;
-    private static final double MINIMUM_FALL_DISTANCE_FOR_BIG_SOUND = (double)7.0F;
+    private static final double MINIMUM_FALL_DISTANCE_FOR_BIG_SOUND = 7.0F;
 
     public VoidBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -46,7 +46,7 @@ public class VoidBlock extends Block implements LiquidBlockContainer {
         // Non-living entities always get the 0.9/1.5/0.9 multiplier; living ones only while their
         // m_146900_ state is this block.
         if (!(pEntity instanceof LivingEntity) || pEntity.m_146900_().m_60713_(this)) {
-            pEntity.m_7601_(pState, new Vec3((double)0.9F, (double)1.5F, (double)0.9F));
+            pEntity.m_7601_(pState, new Vec3(0.9F, IN_BLOCK_VERTICAL_SPEED_MULTIPLIER, 0.9F));
         }
 
         // The void-touched effect is applied only when f_46443_ is false, and only to living
@@ -72,15 +72,13 @@ public class VoidBlock extends Block implements LiquidBlockContainer {
     }
 
     public void m_142072_(Level pLevel, BlockState pState, BlockPos pPos, Entity pEntity, float pFallDistance) {
-        // Same values as MINIMUM_FALL_DISTANCE_FOR_SOUND and MINIMUM_FALL_DISTANCE_FOR_BIG_SOUND;
-        // the literals here decide the behaviour, so edit both together.
-        if (pFallDistance >= 4.0) {
+        if (pFallDistance >= MINIMUM_FALL_DISTANCE_FOR_SOUND) {
             if (pEntity instanceof LivingEntity) {
                 LivingEntity livingentity = (LivingEntity)pEntity;
                 LivingEntity.Fallsounds fallsounds = livingentity.m_196493_();
                 // A fall of 4.0 up to just under 7.0 plays f_196626_; 7.0 or more plays f_196627_.
                 // Under 4.0, or a non-living entity, plays nothing.
-                SoundEvent soundevent = pFallDistance < (float)7.0 ? fallsounds.f_196626_() : fallsounds.f_196627_();
+                SoundEvent soundevent = pFallDistance < MINIMUM_FALL_DISTANCE_FOR_BIG_SOUND ? fallsounds.f_196626_() : fallsounds.f_196627_();
                 pEntity.m_5496_(soundevent, 1.0F, 1.0F);
             }
         }
@@ -93,14 +91,14 @@ public class VoidBlock extends Block implements LiquidBlockContainer {
             if (entity != null) {
                 // Once an entity has fallen more than 2.5, it lands on a 0.9-tall shape, whatever
                 // it wears. At exactly 2.5 the other rules still apply.
-                if (entity.f_19789_ > 2.5F) {
+                if (entity.f_19789_ > NUM_BLOCKS_TO_FALL_INTO_BLOCK) {
                     return FALLING_COLLISION_SHAPE;
                 }
 
-                boolean flag = entity instanceof FallingBlockEntity;
-                // Reads as flag || (walker && m_6513_ && !m_6226_). Falling blocks always get the
-                // full super shape; other entities need all three.
-                if (flag || canEntityWalkOnVoid(entity) && pContext.m_6513_(Shapes.m_83144_(), pPos, false) && !pContext.m_6226_()) {
+                boolean isFallingBlock = entity instanceof FallingBlockEntity;
+                // Reads as isFallingBlock || (walker && m_6513_ && !m_6226_). Falling blocks always
+                // get the full super shape; other entities need all three.
+                if (isFallingBlock || canEntityWalkOnVoid(entity) && pContext.m_6513_(Shapes.m_83144_(), pPos, false) && !pContext.m_6226_()) {
                     return super.m_5939_(pState, pLevel, pPos, pContext);
                 }
             }

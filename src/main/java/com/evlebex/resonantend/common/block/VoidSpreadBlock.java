@@ -15,7 +15,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
@@ -41,11 +40,11 @@ public class VoidSpreadBlock extends MultifaceBlock implements SimpleWaterlogged
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         // super registers the face properties first; WATERLOGGED is added after them.
         super.m_7926_(pBuilder);
-        pBuilder.m_61104_(new Property[]{WATERLOGGED});
+        pBuilder.m_61104_(WATERLOGGED);
     }
 
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighborPos) {
-        if ((Boolean) pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             // Each neighbour update while waterlogged schedules a Fluids.f_76193_ tick at that
             // fluid's own m_6718_ delay.
             pLevel.m_186469_(pPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));

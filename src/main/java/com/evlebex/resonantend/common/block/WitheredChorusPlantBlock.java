@@ -14,7 +14,6 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.ChorusPlantBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 
 public class WitheredChorusPlantBlock extends ChorusPlantBlock {
     public WitheredChorusPlantBlock(BlockBehaviour.Properties properties) {
@@ -72,7 +71,7 @@ public class WitheredChorusPlantBlock extends ChorusPlantBlock {
         boolean isDown = facing == Direction.DOWN;
         // Applies the same per-direction rule as m_51710_, but to the changed side only; f_55154_
         // maps that side to its property.
-        BlockState next = (BlockState) state.m_61124_((Property) f_55154_.get(facing), isDown
+        BlockState next = state.m_61124_(f_55154_.get(facing), isDown
                 ? canConnectToGround(facingState)
                 : canConnect(facingState));
         // A failed survival check only schedules a tick 1 later; the updated connections are
@@ -92,8 +91,8 @@ public class WitheredChorusPlantBlock extends ChorusPlantBlock {
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         BlockState below = level.m_8055_(pos.m_7495_());
-        // flag is true when both the block above and the block below are not m_60795_.
-        boolean flag = !level.m_8055_(pos.m_7494_()).m_60795_() && !below.m_60795_();
+        // hemmedIn is true when both the block above and the block below are not m_60795_.
+        boolean hemmedIn = !level.m_8055_(pos.m_7494_()).m_60795_() && !below.m_60795_();
 
         for (Direction direction : Direction.Plane.HORIZONTAL) {
             BlockPos neighbor = pos.m_121945_(direction);
@@ -101,7 +100,7 @@ public class WitheredChorusPlantBlock extends ChorusPlantBlock {
             if (canConnect(neighborState)) {
                 // Hemmed in above and below, the first connecting side neighbour makes survival
                 // fail, before its support is checked.
-                if (flag) {
+                if (hemmedIn) {
                     return false;
                 }
 
