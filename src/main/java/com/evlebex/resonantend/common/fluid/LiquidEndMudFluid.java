@@ -28,15 +28,15 @@ public final class LiquidEndMudFluid {
                 // Smoke appears only on calls where m_188503_(10) returns 0, which keeps it
                 // sparse.
                 if (pRandom.m_188503_(10) == 0) {
-                    Vec3 vector3d = blockpos.m_252807_();
+                    Vec3 center = blockpos.m_252807_();
 
-                    // d0 and d2 take a random sign factor, while d1 only adds m_188500_() / 2 with
-                    // no sign.
-                    double d0 = vector3d.m_7096_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
-                    double d1 = vector3d.m_7098_() + pRandom.m_188500_() / 2.0D;
-                    double d2 = vector3d.m_7094_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
+                    // x and z take a random sign factor, while y only adds m_188500_() / 2 with no
+                    // sign.
+                    double x = center.m_7096_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
+                    double y = center.m_7098_() + pRandom.m_188500_() / 2.0D;
+                    double z = center.m_7094_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
                     // All velocities are 0, so any drift comes from MUD_SMOKE itself.
-                    pLevel.m_7106_(REParticleTypes.MUD_SMOKE.get(), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                    pLevel.m_7106_(REParticleTypes.MUD_SMOKE.get(), x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
         }
@@ -56,12 +56,12 @@ public final class LiquidEndMudFluid {
             BlockPos blockpos = pPos.m_7494_();
             if (pState.m_76170_() && pLevel.m_8055_(blockpos).m_60795_() && !pLevel.m_8055_(blockpos).m_60804_(pLevel, blockpos)) {
                 if (pRandom.m_188503_(10) == 0) {
-                    Vec3 vector3d = blockpos.m_252807_();
+                    Vec3 center = blockpos.m_252807_();
 
-                    double d0 = vector3d.m_7096_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
-                    double d1 = vector3d.m_7098_() + pRandom.m_188500_() / 2.0D;
-                    double d2 = vector3d.m_7094_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
-                    pLevel.m_7106_(REParticleTypes.MUD_SMOKE.get(), d0, d1, d2, 0.0D, 0.0D, 0.0D);
+                    double x = center.m_7096_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
+                    double y = center.m_7098_() + pRandom.m_188500_() / 2.0D;
+                    double z = center.m_7094_() + pRandom.m_188500_() * pRandom.m_216339_(-1, 1);
+                    pLevel.m_7106_(REParticleTypes.MUD_SMOKE.get(), x, y, z, 0.0D, 0.0D, 0.0D);
                 }
             }
         }
