@@ -18,7 +18,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -173,13 +172,9 @@ public class Watchling extends Monster implements REEntity {
         }
     }
 
-    /**
-     * This looks up the literal "idle", which must stay equal to IDLE, the key registered in the
-     * constructor.
-     */
     public void manageIdleAnimations() {
         //enable idle animation
-        var idleAnimState = getAnimationManager().getAnimationState("idle");
+        var idleAnimState = getAnimationManager().getAnimationState(IDLE);
         idleAnimState.m_216982_(this.f_19797_);
     }
 
@@ -256,9 +251,9 @@ public class Watchling extends Monster implements REEntity {
             // 16 particles centred at half the entity height, spread vertically by half the
             // height.
             serverLevel.m_8767_(
-                    (SimpleParticleType) REParticleTypes.WATCHLING_TELEPORT.get(),    // particle type
+                    REParticleTypes.WATCHLING_TELEPORT.get(),    // particle type
                     this.m_20185_(),          // x position
-                    this.m_20186_() + (double)this.m_20206_() * 0.5,  // y position (center height)
+                    this.m_20186_() + this.m_20206_() * 0.5,  // y position (center height)
                     this.m_20189_(),          // z position
                     16,                       // number of particles
                     0.4D,                     // x spread
@@ -274,7 +269,7 @@ public class Watchling extends Monster implements REEntity {
             double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
             // The vertical offset is m_188503_(64) minus 32; for example, a roll of 40 moves 8
             // blocks up.
-            double y = this.m_20186_() + (double)(this.f_19796_.m_188503_(64) - 32);
+            double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
             double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
             return this.teleport(x, y, z);
         } else {
@@ -304,10 +299,10 @@ public class Watchling extends Monster implements REEntity {
             } else {
                 // The position is captured before the move, so the game event reports where the
                 // Watchling left from.
-                Vec3 vec3 = this.m_20182_();
+                Vec3 origin = this.m_20182_();
                 boolean result = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
                 if (result) {
-                    this.m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
+                    this.m_9236_().m_214171_(GameEvent.f_238175_, origin, GameEvent.Context.m_223717_(this));
                     teleportEffects();
                 }
 
@@ -329,7 +324,7 @@ public class Watchling extends Monster implements REEntity {
                 // The look vector is subtracted times distance, then jittered. For example, with a
                 // look of (1, 0, 0) and distance 3, the base x is target x minus 3.
                 double x = target.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 4.0D - lookAngle.f_82479_ * distance;
-                double y = target.m_20186_() + (double)this.f_19796_.m_216339_(-2, 3);
+                double y = target.m_20186_() + this.f_19796_.m_216339_(-2, 3);
                 double z = target.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 4.0D - lookAngle.f_82481_ * distance;
                 EntityTeleportEvent event = ForgeEventFactory.onEnderTeleport(this, x, y, z);
                 // Unlike teleport, this passes false and does not call teleportEffects. The game
