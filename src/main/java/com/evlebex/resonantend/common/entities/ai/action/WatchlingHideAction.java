@@ -20,7 +20,7 @@ public class WatchlingHideAction extends ManagedAction<Watchling> {
     @Override
     public void onStart() {
         this.timer = 0;
-        entity.getAnimationManager().startAnimation("attack_left");
+        entity.getAnimationManager().startAnimation(Watchling.ATTACK_LEFT);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WatchlingHideAction extends ManagedAction<Watchling> {
     @Override
     public void onStop() {
         this.timer = 0;
-        entity.getAnimationManager().stopAnimation("attack_left");
+        entity.getAnimationManager().stopAnimation(Watchling.ATTACK_LEFT);
     }
 
 }

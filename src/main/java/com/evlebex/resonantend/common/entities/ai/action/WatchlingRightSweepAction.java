@@ -20,7 +20,7 @@ public class WatchlingRightSweepAction extends ManagedAction<Watchling> {
     @Override
     public void onStart() {
         this.timer = 0;
-        entity.getAnimationManager().startAnimation("attack_right");
+        entity.getAnimationManager().startAnimation(Watchling.ATTACK_RIGHT);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WatchlingRightSweepAction extends ManagedAction<Watchling> {
     @Override
     public void onStop() {
         this.timer = 0;
-        entity.getAnimationManager().stopAnimation("attack_right");
+        entity.getAnimationManager().stopAnimation(Watchling.ATTACK_RIGHT);
     }
 
 }

@@ -18,7 +18,7 @@ public class WatchlingSlamAction extends ManagedAction<Watchling> {
     @Override
     public void onStart() {
         this.timer = 0;
-        entity.getAnimationManager().startAnimation("riding_sweep");
+        entity.getAnimationManager().startAnimation(Watchling.SLAM);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WatchlingSlamAction extends ManagedAction<Watchling> {
     @Override
     public void onStop() {
         this.timer = 0;
-        entity.getAnimationManager().stopAnimation("riding_sweep");
+        entity.getAnimationManager().stopAnimation(Watchling.SLAM);
     }
 
 }

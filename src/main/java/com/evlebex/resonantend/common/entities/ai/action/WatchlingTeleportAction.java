@@ -27,7 +27,7 @@ public class WatchlingTeleportAction extends ManagedAction<Watchling> {
         this.timer = 0;
         entity.setTeleporting(true);
         entity.m_21573_().m_26573_();
-        entity.getAnimationManager().forceStartAnimation("teleport_out");
+        entity.getAnimationManager().forceStartAnimation(Watchling.TELEPORT_OUT);
         entity.teleportEffects();
     }
 
@@ -45,7 +45,7 @@ public class WatchlingTeleportAction extends ManagedAction<Watchling> {
             }
             entity.setTeleporting(false);
             entity.teleportCool = 400;
-            entity.getAnimationManager().forceStartAnimation("teleport_in");
+            entity.getAnimationManager().forceStartAnimation(Watchling.TELEPORT_IN);
             entity.teleportEffects();
         }
 
@@ -58,8 +58,8 @@ public class WatchlingTeleportAction extends ManagedAction<Watchling> {
         // Cleared here too because the action can stop before tick 60, while teleporting is still
         // true.
         entity.setTeleporting(false);
-        entity.getAnimationManager().stopAnimation("teleport_out");
-        entity.getAnimationManager().stopAnimation("teleport_in");
+        entity.getAnimationManager().stopAnimation(Watchling.TELEPORT_OUT);
+        entity.getAnimationManager().stopAnimation(Watchling.TELEPORT_IN);
     }
 
 }
