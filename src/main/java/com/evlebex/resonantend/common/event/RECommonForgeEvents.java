@@ -44,11 +44,11 @@ public class RECommonForgeEvents {
             return;
 
         // Each Void Touched level adds 20% to incoming damage
-        MobEffectInstance voidtouchedInstance = entity.m_21124_(REMobEffects.VOID_TOUCHED.get());
-        if (voidtouchedInstance != null) {
+        MobEffectInstance voidTouchedInstance = entity.m_21124_(REMobEffects.VOID_TOUCHED.get());
+        if (voidTouchedInstance != null) {
             // With m_19564_ at 0 the factor is 1.2; at 2 it is 1.6, so 10 damage becomes 16.
-            float voidtouched = voidtouchedInstance.m_19564_() + 1;
-            event.setAmount(event.getAmount() * (1 + (0.2f * voidtouched)));
+            float voidTouchedLevel = voidTouchedInstance.m_19564_() + 1;
+            event.setAmount(event.getAmount() * (1 + (0.2f * voidTouchedLevel)));
         }
     }
 
