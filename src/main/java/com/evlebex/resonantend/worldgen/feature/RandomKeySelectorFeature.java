@@ -10,7 +10,6 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
-import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class RandomKeySelectorFeature extends Feature<RandomKeySelectorFeatureConfiguration> {
 
@@ -37,9 +36,9 @@ public class RandomKeySelectorFeature extends Feature<RandomKeySelectorFeatureCo
 
         // Reached only when no entry hits. The default key is looked up in the placed feature
         // registry, and its result is returned unchanged.
-        return ((PlacedFeature) level.m_246945_(Registries.f_256988_)
+        return level.m_246945_(Registries.f_256988_)
                 .m_255043_(config.defaultFeature.get())
-                .m_203334_())
+                .m_203334_()
                 .m_226357_(level, generator, random, pos);
     }
 }

@@ -136,7 +136,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 			// One roll per column inside a disc. Radius 3 covers 29 columns.
 			for(int dx = -radius; dx <= radius; ++dx) {
 				for(int dz = -radius; dz <= radius; ++dz) {
-					if (!(Math.sqrt((double)dx * (double)dx + (double)dz * (double)dz) > (double)radius) && !(rand.m_188501_() > config.spreadChance())) {
+					if (!(Math.sqrt((double)dx * dx + (double)dz * dz) > radius) && !(rand.m_188501_() > config.spreadChance())) {
 						// Sweeps top down through 2*radius+1 cells per chosen column.
 						for(int dy = center.m_123342_() + radius; dy >= center.m_123342_() - radius; --dy) {
 							cursor.m_122178_(center.m_123341_() + dx, dy, center.m_123343_() + dz);
@@ -162,7 +162,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 
 			for(int dx = -radius; dx <= radius; ++dx) {
 				for(int dz = -radius; dz <= radius; ++dz) {
-					if (!(Math.sqrt((double)dx * (double)dx + (double)dz * (double)dz) > (double)radius) && !(rand.m_188501_() > config.spreadChance())) {
+					if (!(Math.sqrt((double)dx * dx + (double)dz * dz) > radius) && !(rand.m_188501_() > config.spreadChance())) {
 						for(int dy = center.m_123342_() + radius; dy >= center.m_123342_() - radius; --dy) {
 							cursor.m_122178_(center.m_123341_() + dx, dy, center.m_123343_() + dz);
 							BlockState current = worldGen.m_8055_(cursor);

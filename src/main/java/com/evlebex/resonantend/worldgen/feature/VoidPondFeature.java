@@ -100,7 +100,7 @@ public class VoidPondFeature extends Feature<VoidPondFeatureConfiguration> {
 			return false;
 		}
 		// Reject sites where too little of the outline sits on level ground
-		if ((float) placed / (float) candidates < 0.45f) {
+		if ((float) placed / candidates < 0.45f) {
 			return false;
 		}
 		// Checked before any block is set, so a rejected site leaves the level unchanged.

@@ -40,9 +40,9 @@ public class WeightedPlacedFeatureKey {
      * with its own placement modifiers.
      */
     public boolean place(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos pos) {
-        return ((PlacedFeature) level.m_246945_(Registries.f_256988_)
+        return level.m_246945_(Registries.f_256988_)
                 .m_255043_(this.feature.get())
-                .m_203334_())
+                .m_203334_()
                 .m_226357_(level, generator, random, pos);
     }
 }

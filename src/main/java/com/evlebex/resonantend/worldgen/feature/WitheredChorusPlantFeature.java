@@ -10,9 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -130,8 +128,8 @@ public class WitheredChorusPlantFeature extends Feature<NoneFeatureConfiguration
 
     private static void setFlower(WorldGenLevel level, BlockPos pos, Direction facing) {
         level.m_7731_(pos,
-                (BlockState)((BlockState)((Block) REBlocks.WITHERED_CHORUS_FLOWER.get()).m_49966_()
-                        .m_61124_(WitheredChorusFlowerBlock.FACING, facing))
+                REBlocks.WITHERED_CHORUS_FLOWER.get().m_49966_()
+                        .m_61124_(WitheredChorusFlowerBlock.FACING, facing)
                         .m_61124_(RotatedPillarBlock.f_55923_, facing.m_122434_()), 2);
     }
 
