@@ -77,8 +77,8 @@ public class WitheredChorusPlantFeature extends Feature<NoneFeatureConfiguration
                 BlockPos branchStart = top.m_121945_(direction);
                 // Keeps every fork start within 7 blocks of the first column on X and Z. The plant
                 // therefore spans at most 15 x 15 columns.
-                if (Math.abs(branchStart.m_123341_() - originalBranchPos.m_123341_()) < 8
-                        && Math.abs(branchStart.m_123343_() - originalBranchPos.m_123343_()) < 8
+                if (Math.abs(branchStart.m_123341_() - originalBranchPos.m_123341_()) < MAX_HORIZONTAL_DISTANCE
+                        && Math.abs(branchStart.m_123343_() - originalBranchPos.m_123343_()) < MAX_HORIZONTAL_DISTANCE
                         && level.m_46859_(branchStart)
                         && level.m_46859_(branchStart.m_7495_())
                         && allNeighborsEmpty(level, branchStart, direction.m_122424_())) {
