@@ -10,7 +10,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.GrowingPlantHeadBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.TwistingVinesConfig;
@@ -115,8 +114,7 @@ public class PurpurVinesFeature extends Feature<TwistingVinesConfig> {
             return true;
         }
 
-        BlockState blockstate = pLevel.m_8055_(pPos.m_7495_());
-        return !blockstate.m_60713_(REBlocks.PURPUR_GROWTH_BLOCK.get());
+        return !pLevel.m_8055_(pPos.m_7495_()).m_60713_(REBlocks.PURPUR_GROWTH_BLOCK.get());
 
     }
 }

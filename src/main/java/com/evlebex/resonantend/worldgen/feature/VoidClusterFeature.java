@@ -82,8 +82,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 
 		// The later decoration steps run only after a successful placement. A failed placement
 		// therefore leaves no flames, spread or soil.
-		boolean placed = structure.m_230328_(curLevel, placementOrigin, placementOrigin, settings, random, 2);
-		if (!placed) {
+		if (!structure.m_230328_(curLevel, placementOrigin, placementOrigin, settings, random, 2)) {
 			return false;
 		}
 
@@ -185,11 +184,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 	 * VOID_SPREAD face pointing back at pPos.
 	 */
 	private void encrustBlock(WorldGenLevel pLevel, RandomSource pRandom, BlockPos pPos, VoidClusterFeatureConfiguration pConfig) {
-		Direction[] directions = Direction.values();
-		int count = directions.length;
-
-		for(int index = 0; index < count; ++index) {
-			Direction direction = directions[index];
+		for(Direction direction : Direction.values()) {
 			Direction attach = direction.m_122424_();
 			BlockPos cell = pPos.m_121945_(direction);
 			BlockState cellState = pLevel.m_8055_(cell);
