@@ -63,8 +63,8 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 	      if (origin.m_123342_() + size.m_123342_() > curLevel.m_151558_()) {
 	         return false;
 	      }
-		int spreadX = size.m_123341_();
-		int spreadZ = size.m_123343_();
+		int sizeX = size.m_123341_();
+		int sizeZ = size.m_123343_();
 
 		BlockPos groundCenter = origin.m_6625_(config.groundLevel());
 		if (groundCenter.m_123342_() < curLevel.m_141937_()) {
@@ -74,7 +74,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 		// Shifting by half the size centres the template. With integer division, width 5 shifts by
 		// -2, so the extra column falls on the positive side. Width 4 also shifts by -2 and is
 		// exactly centred.
-		BlockPos placementOrigin = groundCenter.m_7918_(-spreadX / 2, 0, -spreadZ / 2);
+		BlockPos placementOrigin = groundCenter.m_7918_(-sizeX / 2, 0, -sizeZ / 2);
 		StructurePlaceSettings settings = new StructurePlaceSettings().m_74379_(Rotation.NONE);
 		// Every processor in the list is added before placement, so it applies to the whole
 		// template.
@@ -88,9 +88,9 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 
 		// Flames scan the placed template volume, so they must come after placement. Spread and
 		// soil are measured from groundCenter, not from placementOrigin.
-		placeFlames(curLevel, random, placementOrigin, spreadX, size.m_123342_(), spreadZ, config);
-		placeSpreadAround(curLevel, random, groundCenter, spreadX, spreadZ, config);
-		turnGroundToSoil(curLevel, random, groundCenter, spreadX, spreadZ, config);
+		placeFlames(curLevel, random, placementOrigin, sizeX, size.m_123342_(), sizeZ, config);
+		placeSpreadAround(curLevel, random, groundCenter, sizeX, sizeZ, config);
+		turnGroundToSoil(curLevel, random, groundCenter, sizeX, sizeZ, config);
 
 		return true;
 	}
@@ -98,13 +98,13 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 	/**
 	 * Reads every cell of the template volume. A 5x4x5 template costs 100 reads.
 	 */
-	private void placeFlames(WorldGenLevel pLevel, RandomSource pRandom, BlockPos pOrigin, int pSpreadX, int pSizeY, int pSpreadZ, VoidClusterFeatureConfiguration pConfig) {
+	private void placeFlames(WorldGenLevel pLevel, RandomSource pRandom, BlockPos pOrigin, int pSizeX, int pSizeY, int pSizeZ, VoidClusterFeatureConfiguration pConfig) {
 		if (!(pConfig.flameChance() <= 0.0F)) {
 			BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
 
-			for (int x = 0; x < pSpreadX; ++x) {
+			for (int x = 0; x < pSizeX; ++x) {
 				for (int y = 0; y < pSizeY; ++y) {
-					for (int z = 0; z < pSpreadZ; ++z) {
+					for (int z = 0; z < pSizeZ; ++z) {
 						cursor.m_122178_(pOrigin.m_123341_() + x, pOrigin.m_123342_() + y, pOrigin.m_123343_() + z);
 						BlockState state = pLevel.m_8055_(cursor);
 						// Flames go only above VOID_BLOCK cells, and only when the roll does not
@@ -123,12 +123,12 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 		}
 	}
 
-	private void placeSpreadAround(WorldGenLevel worldGen, RandomSource rand, BlockPos center, int spreadX, int spreadZ, VoidClusterFeatureConfiguration config) {
+	private void placeSpreadAround(WorldGenLevel worldGen, RandomSource rand, BlockPos center, int sizeX, int sizeZ, VoidClusterFeatureConfiguration config) {
 		if (!(config.spreadChance() <= 0.0F) && config.spreadRadius() > 0) {
-			// One-block-thick box at the centre's height covering the template's X/Z span. Spread
+			// One-block-thick box at the centre's height covering the template's X/Z span. Size
 			// X 5 at x=100 gives x 98..102. Only that layer is excluded; cells above and below it
 			// can still be encrusted.
-			BoundingBox footprint = new BoundingBox(center.m_123341_() - spreadX / 2, center.m_123342_(), center.m_123343_() - spreadZ / 2, center.m_123341_() - spreadX / 2 + spreadX - 1, center.m_123342_(), center.m_123343_() - spreadZ / 2 + spreadZ - 1);
+			BoundingBox footprint = new BoundingBox(center.m_123341_() - sizeX / 2, center.m_123342_(), center.m_123343_() - sizeZ / 2, center.m_123341_() - sizeX / 2 + sizeX - 1, center.m_123342_(), center.m_123343_() - sizeZ / 2 + sizeZ - 1);
 			int radius = config.spreadRadius();
 			BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
 
@@ -153,7 +153,7 @@ public class VoidClusterFeature extends Feature<VoidClusterFeatureConfiguration>
 		}
 	}
 
-	private void turnGroundToSoil(WorldGenLevel worldGen, RandomSource rand, BlockPos center, int spreadX, int spreadZ, VoidClusterFeatureConfiguration config) {
+	private void turnGroundToSoil(WorldGenLevel worldGen, RandomSource rand, BlockPos center, int sizeX, int sizeZ, VoidClusterFeatureConfiguration config) {
 		// The column roll reuses spreadChance; soilRadius only sets the disc size.
 		if (!(config.spreadChance() <= 0.0F) && config.soilRadius() > 0) {
 			int radius = config.soilRadius();
