@@ -68,9 +68,9 @@ public class NBTFeature extends Feature<NBTFeatureConfiguration> {
         }
 
         // This shifted position is both the one bounds-checked next and the placement origin.
-        BlockPos checkEmptyPos = pos.m_6625_(config.groundLevel());
+        BlockPos placementOrigin = pos.m_6625_(config.groundLevel());
 
-        if (checkEmptyPos.m_123342_() < level.m_141937_()) {
+        if (placementOrigin.m_123342_() < level.m_141937_()) {
             return false;
         }
 
@@ -86,7 +86,7 @@ public class NBTFeature extends Feature<NBTFeatureConfiguration> {
         }
 
         // The same shifted position is passed for both position arguments.
-        optionalTemplate.get().m_230328_(level, checkEmptyPos, checkEmptyPos, settings, rand, 2);
+        optionalTemplate.get().m_230328_(level, placementOrigin, placementOrigin, settings, rand, 2);
         return true;
     }
 
