@@ -51,7 +51,7 @@ public class SurfaceAreaCheckPlacement extends PlacementModifier {
         if (maxY < minY) return Stream.empty();
 
         // The provider is sampled once per call, so all four corners must match that one result.
-        BlockState blockstate = this.provider.m_213972_(random, pos);
+        BlockState supportState = this.provider.m_213972_(random, pos);
         int minX = pos.m_123341_() + this.box.m_162395_();
         int maxX = pos.m_123341_() + this.box.m_162399_();
         int minZ = pos.m_123343_() + this.box.m_162398_();
@@ -68,7 +68,7 @@ public class SurfaceAreaCheckPlacement extends PlacementModifier {
         List<Integer> validPositions = new ArrayList<>();
 
         for (int y = maxY; y >= minY; y--) {
-            if (this.cornersSupported(context, mutablePos, blockstate, sampleX, sampleZ, y)
+            if (this.cornersSupported(context, mutablePos, supportState, sampleX, sampleZ, y)
                     && this.hasClearance(context, mutablePos, sampleX, sampleZ, y, boxHeight)) {
                 validPositions.add(y);
             }
@@ -86,13 +86,13 @@ public class SurfaceAreaCheckPlacement extends PlacementModifier {
      * A corner counts as supported if any of the checked blocks matches, so gaps are allowed. Air
      * at y-1 with a match at y-3 still passes.
      */
-    private boolean cornersSupported(PlacementContext context, BlockPos.MutableBlockPos mutablePos, BlockState blockstate, int[] sampleX, int[] sampleZ, int y) {
+    private boolean cornersSupported(PlacementContext context, BlockPos.MutableBlockPos mutablePos, BlockState supportState, int[] sampleX, int[] sampleZ, int y) {
         for (int i = 0; i < 4; i++) {
             boolean supported = false;
 
             for (int offset = 1; offset <= LOOK_DOWN + 1; offset++) {
                 BlockState stateBelow = context.m_191828_(mutablePos.m_122178_(sampleX[i], y - offset, sampleZ[i]));
-                if (this.matches(stateBelow, blockstate)) {
+                if (this.matches(stateBelow, supportState)) {
                     supported = true;
                     break;
                 }
@@ -118,11 +118,11 @@ public class SurfaceAreaCheckPlacement extends PlacementModifier {
     }
 
     /**
-     * Checks blockstate against m_60734_ of blockstate2 rather than comparing the full states with
+     * Checks state against m_60734_ of supportState rather than comparing the full states with
      * equals, as SurfaceCheckPlacement does.
      */
-    private boolean matches(BlockState blockstate, BlockState blockstate2) {
-        return blockstate.m_60713_(blockstate2.m_60734_());
+    private boolean matches(BlockState state, BlockState supportState) {
+        return state.m_60713_(supportState.m_60734_());
     }
 
     @Override
