@@ -18,12 +18,12 @@ public record BlendedBlobFeatureConfiguration(
         List<BlockState> blend,
         List<BlockState> matches
 ) implements FeatureConfiguration {
-    public static final Codec<BlendedBlobFeatureConfiguration> CODEC = RecordCodecBuilder.create((config) -> {
-        return config.group(
+    public static final Codec<BlendedBlobFeatureConfiguration> CODEC = RecordCodecBuilder.create((instance) -> {
+        return instance.group(
                 Codec.intRange(1, 64).fieldOf("radius").forGetter(BlendedBlobFeatureConfiguration::radius),
                 BlockState.f_61039_.fieldOf("block").forGetter(BlendedBlobFeatureConfiguration::block),
                 BlockState.f_61039_.listOf().fieldOf("blend").forGetter(BlendedBlobFeatureConfiguration::blend),
                 BlockState.f_61039_.listOf().fieldOf("matches").forGetter(BlendedBlobFeatureConfiguration::matches)
-        ).apply(config, BlendedBlobFeatureConfiguration::new);
+        ).apply(instance, BlendedBlobFeatureConfiguration::new);
     });
 }

@@ -26,12 +26,12 @@ public record NBTFeatureConfiguration(Either<ResourceLocation, StructureTemplate
     public static final Codec<Either<ResourceLocation, StructureTemplate>> TEMPLATE_CODEC =
             Codec.of(NBTFeatureConfiguration::encodeTemplate, ResourceLocation.f_135803_.map(Either::left));
 
-    public static final Codec<NBTFeatureConfiguration> CODEC = RecordCodecBuilder.create(config -> config.group(
+    public static final Codec<NBTFeatureConfiguration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
                     TEMPLATE_CODEC.fieldOf("location").forGetter(conf -> conf.template),
                     Codec.intRange(0, 32).fieldOf("ground_level").forGetter(conf -> conf.groundLevel),
                     StructureProcessorType.f_74466_.optionalFieldOf("processors").forGetter(conf -> conf.processors)
             )
-            .apply(config, NBTFeatureConfiguration::new));
+            .apply(instance, NBTFeatureConfiguration::new));
 
     /**
      * A Left value is written as a plain resource location. A Right value produces an error

@@ -30,7 +30,7 @@ public record VoidClusterFeatureConfiguration(Either<ResourceLocation, Structure
             ResourceLocation.f_135803_.map(Either::left)
     );
 
-    public static final Codec<VoidClusterFeatureConfiguration> CODEC = RecordCodecBuilder.create(config -> config.group(
+    public static final Codec<VoidClusterFeatureConfiguration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             TEMPLATE_CODEC.fieldOf("location").forGetter(conf -> conf.template),
             Codec.intRange(0, 32).fieldOf("ground_level").forGetter(conf -> conf.groundLevel),
             StructureProcessorType.f_74466_.optionalFieldOf("processors").forGetter(conf -> conf.processors),
@@ -38,7 +38,7 @@ public record VoidClusterFeatureConfiguration(Either<ResourceLocation, Structure
             Codec.floatRange(0f, 1f).fieldOf("spread_chance").orElse(0.6f).forGetter(conf -> conf.spreadChance),
             Codec.intRange(1, 32).fieldOf("spread_radius").orElse(10).forGetter(c -> c.spreadRadius),
             Codec.intRange(1, 32).fieldOf("soil_radius").orElse(5).forGetter(c -> c.soilRadius)
-    ).apply(config, VoidClusterFeatureConfiguration::new));
+    ).apply(instance, VoidClusterFeatureConfiguration::new));
 
     /**
      * Writes a Left location as a resource location. A Right value returns an error result.
