@@ -37,10 +37,10 @@ public record NBTFeatureConfiguration(Either<ResourceLocation, StructureTemplate
      * A Left value is written as a plain resource location. A Right value produces an error
      * result, so a config holding a runtime template cannot be serialized.
      */
-    private static <T>DataResult<T> encodeTemplate(Either<ResourceLocation, StructureTemplate> either, DynamicOps<T> ops, T templateObj) {
+    private static <T>DataResult<T> encodeTemplate(Either<ResourceLocation, StructureTemplate> either, DynamicOps<T> ops, T prefix) {
         Optional<ResourceLocation> templateLoc = either.left();
         return templateLoc.isEmpty() ?
                 DataResult.error(() -> "Cannot serialize a runtime pool element")
-                : ResourceLocation.f_135803_.encode(templateLoc.get(), ops, templateObj);
+                : ResourceLocation.f_135803_.encode(templateLoc.get(), ops, prefix);
     }
 }

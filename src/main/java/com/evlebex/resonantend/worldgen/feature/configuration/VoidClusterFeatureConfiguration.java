@@ -43,10 +43,10 @@ public record VoidClusterFeatureConfiguration(Either<ResourceLocation, Structure
     /**
      * Writes a Left location as a resource location. A Right value returns an error result.
      */
-    private static <T> DataResult<T> encodeTemplate(Either<ResourceLocation, StructureTemplate> either, DynamicOps<T> ops, T templateObj) {
+    private static <T> DataResult<T> encodeTemplate(Either<ResourceLocation, StructureTemplate> either, DynamicOps<T> ops, T prefix) {
         Optional<ResourceLocation> templateLoc = either.left();
         return templateLoc.isEmpty()
                 ? DataResult.error(() -> "Cannot serialize a runtime pool element")
-                : ResourceLocation.f_135803_.encode(templateLoc.get(), ops, templateObj);
+                : ResourceLocation.f_135803_.encode(templateLoc.get(), ops, prefix);
     }
 }
