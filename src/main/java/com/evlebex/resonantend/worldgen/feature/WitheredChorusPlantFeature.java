@@ -10,9 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -79,8 +77,8 @@ public class WitheredChorusPlantFeature extends Feature<NoneFeatureConfiguration
                 BlockPos branchStart = top.m_121945_(direction);
                 // Keeps every fork start within 7 blocks of the first column on X and Z. The plant
                 // therefore spans at most 15 x 15 columns.
-                if (Math.abs(branchStart.m_123341_() - originalBranchPos.m_123341_()) < 8
-                        && Math.abs(branchStart.m_123343_() - originalBranchPos.m_123343_()) < 8
+                if (Math.abs(branchStart.m_123341_() - originalBranchPos.m_123341_()) < MAX_HORIZONTAL_DISTANCE
+                        && Math.abs(branchStart.m_123343_() - originalBranchPos.m_123343_()) < MAX_HORIZONTAL_DISTANCE
                         && level.m_46859_(branchStart)
                         && level.m_46859_(branchStart.m_7495_())
                         && allNeighborsEmpty(level, branchStart, direction.m_122424_())) {
@@ -130,8 +128,8 @@ public class WitheredChorusPlantFeature extends Feature<NoneFeatureConfiguration
 
     private static void setFlower(WorldGenLevel level, BlockPos pos, Direction facing) {
         level.m_7731_(pos,
-                (BlockState)((BlockState)((Block) REBlocks.WITHERED_CHORUS_FLOWER.get()).m_49966_()
-                        .m_61124_(WitheredChorusFlowerBlock.FACING, facing))
+                REBlocks.WITHERED_CHORUS_FLOWER.get().m_49966_()
+                        .m_61124_(WitheredChorusFlowerBlock.FACING, facing)
                         .m_61124_(RotatedPillarBlock.f_55923_, facing.m_122434_()), 2);
     }
 
